@@ -1,0 +1,8 @@
+/* Stand-in: the list of hosts the replacement server answers for (see ServidorSubstituto). */
+package servidor;
+
+class Rotas {
+
+    static void registrarTodas() {
+    }
+}
