@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import br.com.draledor.Model.Artilheiro;
 import br.com.draledor.Model.Historico;
-import br.com.draledor.Model.Players;
 import br.com.draledor.R;
 import br.com.draledor.Regras.FuncoesBo;
 

@@ -1,0 +1,14 @@
+package br.com.draledor.Model;
+
+import com.google.gson.annotations.Expose;
+
+import java.util.ArrayList;
+
+public class HistoricoMelhorJogador {
+    @Expose
+    private ArrayList<Artilheiro> players;
+
+    public ArrayList<Artilheiro> getPlayers() {
+        return players;
+    }
+}
