@@ -1,0 +1,86 @@
+package br.com.draledor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import br.com.draledor.Helpers.DatabaseHelper;
+import servidor.ServidorSubstituto;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests that run the app: a fresh database for each test, the outside addresses pointed at the
+ * replacement server, and waits for the app's background work.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTeste {
+
+    protected Context contexto;
+
+    @Before
+    public void prepararApp() throws Exception {
+        Field instancia = DatabaseHelper.class.getDeclaredField("instance");
+        instancia.setAccessible(true);
+        instancia.set(null, null);
+        ServidorSubstituto.apontarBases();
+        contexto = RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds (background tasks run on their own threads). */
+    protected static void esperarAte(Callable<Boolean> condicao) throws Exception {
+        long limite = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < limite) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condicao.call()) return;
+            Thread.sleep(20);
+        }
+        fail("a condição não foi atingida a tempo");
+    }
+
+    /** Waits until the AsyncTask pool is idle and the main looper has run what they posted. */
+    protected static void esperar() throws Exception {
+        final ThreadPoolExecutor tarefas = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        int quietos = 0;
+        long limite = System.currentTimeMillis() + 20000;
+        while (quietos < 5 && System.currentTimeMillis() < limite) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean quieto = tarefas.getActiveCount() == 0 && tarefas.getQueue().isEmpty()
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            quietos = quieto ? quietos + 1 : 0;
+            Thread.sleep(30);
+        }
+    }
+
+    /** The texts shown on the screen, one per line. */
+    protected static String textos(Activity tela) {
+        StringBuilder saida = new StringBuilder();
+        juntarTextos(tela.getWindow().getDecorView(), saida);
+        return saida.toString();
+    }
+
+    private static void juntarTextos(View vista, StringBuilder saida) {
+        if (vista.getVisibility() != View.VISIBLE) return;
+        if (vista instanceof TextView && ((TextView) vista).getText().length() > 0) {
+            saida.append(((TextView) vista).getText()).append('\n');
+        }
+        if (vista instanceof ViewGroup) {
+            ViewGroup grupo = (ViewGroup) vista;
+            for (int i = 0; i < grupo.getChildCount(); i++) juntarTextos(grupo.getChildAt(i), saida);
+        }
+    }
+}
