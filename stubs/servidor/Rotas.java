@@ -4,5 +4,11 @@ package servidor;
 class Rotas {
 
     static void registrarTodas() {
+        ServidorSubstituto.registrar("www.sofascore.com", new RotaEstatisticas());
+        for (String host : RotaServidorProprio.HOSTS) ServidorSubstituto.registrar(host, new RotaServidorProprio());
+        RotaCentral.registrar();
+        RotaCartola.registrar();
+        RotaFifa.registrar();
+        RotaNoticias.registrar();
     }
 }

@@ -143,7 +143,8 @@ public class ServidorSubstituto {
             for (Map.Entry<String, java.util.List<String>> e : troca.getRequestHeaders().entrySet()) {
                 pedido.cabecalhos.put(e.getKey(), e.getValue().isEmpty() ? "" : e.getValue().get(0));
             }
-            pedido.corpo = new String(ler(troca.getRequestBody()), StandardCharsets.UTF_8);
+            String tipo = pedido.cabecalho("Content-Type");
+            pedido.corpo = new String(ler(troca.getRequestBody()), tipo != null && tipo.toUpperCase().contains("ISO-8859-1") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
             resposta = rota == null ? null : rota.atender(pedido);
         } catch (Exception e) {
             resposta = new Resposta(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

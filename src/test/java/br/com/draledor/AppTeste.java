@@ -13,7 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.ContentHandler;
+import java.net.URLConnection;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -38,7 +42,23 @@ public abstract class AppTeste {
         instancia.setAccessible(true);
         instancia.set(null, null);
         ServidorSubstituto.apontarBases();
+        imagensComoFluxo();
         contexto = RuntimeEnvironment.getApplication();
+    }
+
+    /** As on Android, URL.getContent() of a picture gives its stream (the desktop JVM would decode it). */
+    private static void imagensComoFluxo() {
+        try {
+            URLConnection.setContentHandlerFactory(tipo -> tipo.startsWith("image/") ? new ContentHandler() {
+                @Override
+                public Object getContent(URLConnection conexao) throws IOException {
+                    InputStream fluxo = conexao.getInputStream();
+                    return fluxo;
+                }
+            } : null);
+        } catch (Error jaDefinida) {
+            // set once per JVM
+        }
     }
 
     /** Runs the main looper until the condition holds (background tasks run on their own threads). */

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import br.com.draledor.Model.Estatisticas;
+import br.com.draledor.Model.ServidoresEnderecos;
 import br.com.draledor.R;
 import br.com.draledor.Regras.FuncoesBo;
 
@@ -99,7 +100,7 @@ public class AdaptersMelhoresCampeonatos extends BaseAdapter {
             ((ImageView) vi.findViewById(R.id.imgJogador)).getLayoutParams().width = 150;
         }
         // Player photo URL is built from the player id plus ".png".
-        FuncoesBo.getInstance().imageDownloadPadrao(context).displayImage("https://www.sofascore.com/images/player/image_"+item.getIdJogador()+".png",(ImageView)vi.findViewById(R.id.imgJogador));
+        FuncoesBo.getInstance().imageDownloadPadrao(context).displayImage(ServidoresEnderecos.SERVIDOR_ESTATISTICAS + "images/player/image_"+item.getIdJogador()+".png",(ImageView)vi.findViewById(R.id.imgJogador));
         return vi;
     }
 }

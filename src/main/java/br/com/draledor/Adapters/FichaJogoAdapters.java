@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import br.com.draledor.Model.Mensagem;
+import br.com.draledor.Model.ServidoresEnderecos;
 import br.com.draledor.R;
 import br.com.draledor.Regras.FuncoesBo;
 
@@ -109,7 +110,7 @@ public class FichaJogoAdapters extends BaseAdapter {
         // A loader is fetched from imageDownloadPadrao on every row, not kept in the adapter.
         ImageLoader imageLoader = FuncoesBo.getInstance().imageDownloadPadrao(context);
         // The player photo address is built from the item id plus ".png".
-        imageLoader.displayImage("https://www.sofascore.com/images/player/image_" + item.getId() + ".png",
+        imageLoader.displayImage(ServidoresEnderecos.SERVIDOR_ESTATISTICAS + "images/player/image_" + item.getId() + ".png",
                 ((ImageView) itemView.findViewById(R.id.imgJogador)));
 
         return itemView;

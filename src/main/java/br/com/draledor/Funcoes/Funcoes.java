@@ -9,6 +9,7 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import br.com.draledor.Model.ComentarioTorcida;
+import br.com.draledor.Model.ServidoresEnderecos;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -221,7 +222,7 @@ public class Funcoes {
         // or on any error, because every exception is caught here.
         String result = null;
         try {
-            HttpGet httppost = new HttpGet("http://globoesporte.globo.com/temporeal/futebol/central.json");
+            HttpGet httppost = new HttpGet(ServidoresEnderecos.SERVIDOR_CENTRAL + "temporeal/futebol/central.json");
             HttpClient httpclient = new DefaultHttpClient();
             HttpResponse response = httpclient.execute(httppost);
             if (response.getStatusLine().getStatusCode() == 200) {

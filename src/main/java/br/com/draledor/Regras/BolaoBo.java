@@ -3,6 +3,7 @@ package br.com.draledor.Regras;
 import android.content.Context;
 
 import br.com.draledor.Model.PontuacaoBolao;
+import br.com.draledor.Model.ServidoresEnderecos;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,13 +32,13 @@ public class BolaoBo {
      */
     public ArrayList<PontuacaoBolao> consulaPontucaoBolao(String campeonato, Context context) throws JSONException {
         ArrayList<PontuacaoBolao> pontuacaos = new ArrayList<>();
-        String host = "http://servidor-bolao.example:8081/futebolseriea/pontuacaobolao";
+        String host = ServidoresEnderecos.SERVIDOR_BOLAO + "futebolseriea/pontuacaobolao";
 
         // Inside the local network the server is reached by its internal address
         if(FuncoesBo.getInstance().SsidWifi(context).contains("Rede-Casa 2.4") ||
                 FuncoesBo.getInstance().SsidWifi(context).contains("<unknown ssid>") ||
                 FuncoesBo.getInstance().SsidWifi(context).contains("Sem Wifi"))
-            host = "http://172.16.1.2:8081/futebolseriea/pontuacaobolao";
+            host = ServidoresEnderecos.SERVIDOR_REDE_LOCAL + "futebolseriea/pontuacaobolao";
 
         String result = FuncoesBo.getInstance().postConsultaBolao(host, campeonato);
         JSONArray jsonArray = null;

@@ -19,6 +19,7 @@ import br.com.draledor.Model.Mercado;
 import br.com.draledor.Model.MercadoCache;
 import br.com.draledor.Model.Noticia;
 import br.com.draledor.Model.Partidas;
+import br.com.draledor.Model.ServidoresEnderecos;
 import br.com.draledor.Model.StatusCartola;
 
 import com.google.gson.Gson;
@@ -53,7 +54,7 @@ public class CartolaBo {
     public ArrayList<Destaque> getDestaques(Resources resources) throws Exception {
 
         JSONArray jArray = null;
-        jArray = FuncoesBo.getInstance().postDestaques("https://api.cartolafc.globo.com/mercado/destaques");
+        jArray = FuncoesBo.getInstance().postDestaques(ServidoresEnderecos.SERVIDOR_CARTOLA + "mercado/destaques");
         ArrayList<Destaque> dList = new ArrayList<>();
         int cont = 1;
 
@@ -94,7 +95,7 @@ public class CartolaBo {
         JSONArray jArray;
         ArrayList<Mercado> jListM = new ArrayList<>();
         Mercado mercado;
-        jArray = FuncoesBo.getInstance().postMercado("https://api.cartolafc.globo.com/atletas/mercado");
+        jArray = FuncoesBo.getInstance().postMercado(ServidoresEnderecos.SERVIDOR_CARTOLA + "atletas/mercado");
         if (jArray != null) {
             if (jArray != null && jArray.length() > 0) {
                 for (int i = 0; i < jArray.length(); i++) {
@@ -154,7 +155,7 @@ public class CartolaBo {
         JSONArray jArray = null;
         ArrayList<Mercado> jListMercado = new ArrayList<>();
         Mercado mercado;
-        jArray = FuncoesBo.getInstance().postMercado("https://api.cartolafc.globo.com/atletas/mercado");
+        jArray = FuncoesBo.getInstance().postMercado(ServidoresEnderecos.SERVIDOR_CARTOLA + "atletas/mercado");
         if (jArray != null) {
             jListMercado = CacheCentral.getInstance().getMercadoCache(jArray.toString());
 
@@ -200,7 +201,7 @@ public class CartolaBo {
     public ArrayList<Noticia> getNoticias() throws IOException, JSONException {
 
 
-        String jObj = FuncoesBo.getInstance().getJSONFromAPI("https://api.cartolafc.globo.com/auth/noticias");
+        String jObj = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_CARTOLA + "auth/noticias");
         JSONArray jsonArray = new JSONArray(jObj);
 
         ArrayList<Noticia> listaNoticias = new ArrayList<>();
@@ -227,7 +228,7 @@ public class CartolaBo {
     public ArrayList<Atleta> getEscalacao(JSONObject jObjPontuadas, String slug) throws IOException, JSONException, IllegalStateException {
         JSONArray jArray = null;
         ArrayList<Atleta> listaAtletas = new ArrayList<>();
-        String jObj = FuncoesBo.getInstance().getJSONFromAPI("https://api.cartolafc.globo.com/time/slug/" + slug);
+        String jObj = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_CARTOLA + "time/slug/" + slug);
         int i = 0;
 
         if (jObj != null) {
@@ -299,7 +300,7 @@ public class CartolaBo {
     public ArrayList<Atleta> getEscalacaoComChave( JSONObject jObjPontuadas, String glbId) throws IOException, JSONException, IllegalStateException {
         JSONArray jArray = null;
         ArrayList<Atleta> listaAtletas = new ArrayList<>();
-        String jObj = FuncoesBo.getInstance().getJSONFromApiComChave("https://api.cartolafc.globo.com/auth/time", glbId);
+        String jObj = FuncoesBo.getInstance().getJSONFromApiComChave(ServidoresEnderecos.SERVIDOR_CARTOLA + "auth/time", glbId);
         int i = 0;
 
         if (jObj != null && jObj.length() > 0) {
@@ -356,7 +357,7 @@ public class CartolaBo {
 
         JSONArray jArray = null;
         ArrayList<Clube> listaClubes = new ArrayList<>();
-        jArray = FuncoesBo.getInstance().postClube("https://api.cartolafc.globo.com/times?q=" + FuncoesBo.getInstance().removerAcentos(nomeClube).replace(" ", "$"));
+        jArray = FuncoesBo.getInstance().postClube(ServidoresEnderecos.SERVIDOR_CARTOLA + "times?q=" + FuncoesBo.getInstance().removerAcentos(nomeClube).replace(" ", "$"));
 
         if (jArray != null) {
             Clube clube;
@@ -391,7 +392,7 @@ public class CartolaBo {
         Configuracao cfg = ConfiguracaoBo.getInstance().CarregaConfiguracoes(context);
         String globoId = "";
         if (cfg.getIdCartola() == null || cfg.getIdCartola().isEmpty() || !cfg.getEmailCartola().equals(emailCartola) || !cfg.getSenhaCartola().equals(senhaCartola)) {
-            jObj = FuncoesBo.getInstance().postClubePorLogin("https://login.globo.com/api/authentication", jObjLogin);
+            jObj = FuncoesBo.getInstance().postClubePorLogin(ServidoresEnderecos.SERVIDOR_LOGIN + "api/authentication", jObjLogin);
         }
         // Sem novo login (ou login sem resposta), usa a chave já salva na configuração
         if (jObj != null) {
@@ -403,7 +404,7 @@ public class CartolaBo {
             cfg.setEmailCartola(emailCartola);
             cfg.setSenhaCartola(senhaCartola);
 
-            jObj = FuncoesBo.getInstance().postClube("https://api.cartolafc.globo.com/auth/time", globoId);
+            jObj = FuncoesBo.getInstance().postClube(ServidoresEnderecos.SERVIDOR_CARTOLA + "auth/time", globoId);
 
 
             if (jObj != null) {
@@ -430,7 +431,7 @@ public class CartolaBo {
             }
         } else {
             globoId = cfg.getIdCartola();
-            jObj = FuncoesBo.getInstance().postClube("https://api.cartolafc.globo.com/auth/time", globoId);
+            jObj = FuncoesBo.getInstance().postClube(ServidoresEnderecos.SERVIDOR_CARTOLA + "auth/time", globoId);
             clube = new Clube();
             if (jObj != null && cfg.getEmailCartola().equals(emailCartola) && cfg.getSenhaCartola().equals(senhaCartola)) {
 
@@ -462,7 +463,7 @@ public class CartolaBo {
         JSONObject jObj = null;
         StatusCartola status = new StatusCartola();
 
-        jObj = FuncoesBo.getInstance().postStatus("https://api.cartolafc.globo.com/mercado/status");
+        jObj = FuncoesBo.getInstance().postStatus(ServidoresEnderecos.SERVIDOR_CARTOLA + "mercado/status");
 
         status.setAviso(jObj.getString("aviso"));
         status.setCartoleta_inicial(jObj.getString("cartoleta_inicial"));
@@ -480,7 +481,7 @@ public class CartolaBo {
     public ArrayList<Ligas> getLigas(String globoId) throws IOException, JSONException {
 
         JSONArray jObj = null;
-        jObj = FuncoesBo.getInstance().postLigas("https://api.cartolafc.globo.com/auth/ligas", globoId);
+        jObj = FuncoesBo.getInstance().postLigas(ServidoresEnderecos.SERVIDOR_CARTOLA + "auth/ligas", globoId);
         JSONObject jsonObj;
 
         ArrayList<Ligas> listaLigas = new ArrayList<>();
@@ -502,7 +503,7 @@ public class CartolaBo {
 
     public ArrayList<Clube> getClubesLiga(String slugLiga, String globoId) throws IOException, JSONException {
 
-        String jObj = FuncoesBo.getInstance().postClubesLiga("https://api.cartolafc.globo.com/auth/liga/" + slugLiga, globoId);
+        String jObj = FuncoesBo.getInstance().postClubesLiga(ServidoresEnderecos.SERVIDOR_CARTOLA + "auth/liga/" + slugLiga, globoId);
 
         ArrayList<Clube> listaTimes = null;
         if (jObj != null) {
@@ -516,7 +517,7 @@ public class CartolaBo {
 
     public ArrayList<Clube> get12ClubesLiga(String slugLiga, String globoId) throws IOException, JSONException {
 
-        JSONArray jObj = FuncoesBo.getInstance().post12ClubesLiga("https://api.cartolafc.globo.com/auth/liga/" + slugLiga, globoId);
+        JSONArray jObj = FuncoesBo.getInstance().post12ClubesLiga(ServidoresEnderecos.SERVIDOR_CARTOLA + "auth/liga/" + slugLiga, globoId);
         JSONObject jsonObjClube;
 
         ArrayList<Clube> listaLigas = new ArrayList<>();
@@ -594,7 +595,7 @@ public class CartolaBo {
         JSONArray jObj = null;
 
         ArrayList<Partidas> listaPartidas = new ArrayList<>();
-        jObj = FuncoesBo.getInstance().postPartidas("https://api.cartolafc.globo.com/partidas/" + rodata);
+        jObj = FuncoesBo.getInstance().postPartidas(ServidoresEnderecos.SERVIDOR_CARTOLA + "partidas/" + rodata);
         if (jObj != null) {
 
             JSONObject jsonObj;

@@ -1,5 +1,6 @@
 package br.com.draledor.Regras;
 
+import br.com.draledor.Model.ServidoresEnderecos;
 import br.com.draledor.Model.Tabela;
 
 import java.text.SimpleDateFormat;
@@ -25,11 +26,11 @@ public class FichaClubeCampeonatoBo {
      * Both calls return the raw body from getJSONFromAPI for the given team id.
      */
     public String getJsonUltimosJogos(String idClube) {
-        return FuncoesBo.getInstance().getJSONFromAPI("https://www.sofascore.com/team/" + idClube + "/performance/json");
+        return FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_ESTATISTICAS + "team/" + idClube + "/performance/json");
     }
 
     public String getJsonCampeonatosClube(String idClube) {
-        return FuncoesBo.getInstance().getJSONFromAPI("https://www.sofascore.com/team/" + idClube + "/tournaments/json");
+        return FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_ESTATISTICAS + "team/" + idClube + "/tournaments/json");
     }
 
     /**

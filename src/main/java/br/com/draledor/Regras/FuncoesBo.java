@@ -31,6 +31,7 @@ import br.com.draledor.Model.Formacao;
 import br.com.draledor.Model.ImagemCache;
 import br.com.draledor.Model.Menu;
 import br.com.draledor.Model.Scout;
+import br.com.draledor.Model.ServidoresEnderecos;
 import br.com.draledor.R;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -559,7 +560,7 @@ public class FuncoesBo {
     //Disparar requisições - Central
     public static String postCentral() throws IOException, JSONException {
         Log.i("LOG_DOWNLOAD_JSON", "Iniciou o download de jogos ao vivo");
-        String data = getJSONFromAPI("http://globoesporte.globo.com/temporeal/futebol/central.json");
+        String data = getJSONFromAPI(ServidoresEnderecos.SERVIDOR_CENTRAL + "temporeal/futebol/central.json");
 
         return data;
     }
@@ -633,7 +634,7 @@ public class FuncoesBo {
         Log.i("LOG_DOWNLOAD_JSON", "Iniciou o download de pontuações cartola");
         JSONObject resultado = null;
 
-        String data = getJSONFromAPI("https://api.cartolafc.globo.com/atletas/pontuados");
+        String data = getJSONFromAPI(ServidoresEnderecos.SERVIDOR_CARTOLA + "atletas/pontuados");
 
         if (data != null) {
             resultado = new JSONObject(data);
@@ -1615,7 +1616,7 @@ public class FuncoesBo {
     public static String salvarEscalacao(JSONObject jsonObject, String chave) {
         URL url;
         String responseJson = null;
-        String endereco = "https://api.cartolafc.globo.com/auth/time/salvar";
+        String endereco = ServidoresEnderecos.SERVIDOR_CARTOLA + "auth/time/salvar";
 
         try {
 

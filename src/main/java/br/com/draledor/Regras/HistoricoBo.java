@@ -3,6 +3,7 @@ package br.com.draledor.Regras;
 import android.content.res.Resources;
 
 import br.com.draledor.Model.ListaEdicoes;
+import br.com.draledor.Model.ServidoresEnderecos;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class HistoricoBo {
 
         Document doc = Jsoup
                 .connect(
-                        "http://futpedia.globo.com/campeonato/campeonato-brasileiro/")
+                        ServidoresEnderecos.SERVIDOR_FUTPEDIA + "campeonato/campeonato-brasileiro/")
                 .get();
         Elements tableElements = doc.select("table");
 

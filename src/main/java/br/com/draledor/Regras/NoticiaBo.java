@@ -44,37 +44,37 @@ public class NoticiaBo {
         // Branches differ only in page size and comb_termos. COPADOBRASIL and ARGENTINO send the
         // same query and so get the same news.
         if (nivelCampeonato.equals(FuncoesBo.getInstance().BRASILEIRAO())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=10&site=esporte&comb_termos=%22serie-a%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=10&site=esporte&comb_termos=%22serie-a%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().ESPANHOL())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22espanha%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22espanha%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().INGLES())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22inglaterra%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22inglaterra%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().ITALIANO())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=9&site=esporte%20&comb_termos=%22italia%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte%20&comb_termos=%22italia%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().ALEMAO())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22alemanha%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22alemanha%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().BRASILEIRAOB())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22serie%20b%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22serie%20b%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().LIGACAMPEOES())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22liga%20dos%20campeoes%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22liga%20dos%20campeoes%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().PORTUGUES())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22portugal%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22portugal%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().FRANCES())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22franca%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22franca%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().PAULISTAO())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22campeonato%20paulista%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22campeonato%20paulista%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().CARIOCA())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=10&site=esporte&comb_termos=%22campeonato%20carioca%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=10&site=esporte&comb_termos=%22campeonato%20carioca%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().MINEIRO())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=10&site=esporte&comb_termos=%22campeonato_mineiro%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=10&site=esporte&comb_termos=%22campeonato_mineiro%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().GAUCHO())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22campeonato%20gaucho%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22campeonato%20gaucho%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().LIBERTADORES())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%20copa%22brasil%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%20copa%22brasil%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().COPADOBRASIL())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%20copa%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%20copa%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().ARGENTINO())) {
-            jsonArray = FuncoesBo.postNoticia("http://esporte.ig.com.br/_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%20copa%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%20copa%22&wt=json");
         }
 
         if (jsonArray != null) {
@@ -116,7 +116,7 @@ public class NoticiaBo {
      */
     public ArrayList<Noticia> getNoticiasPorTag(String tag) throws IOException, JSONException {
         NoticiasEquipe noticiasEquipe = new NoticiasEquipe();
-        JSONObject jsonObject = FuncoesBo.getInstance().postNoticiaTag("http://apimobile.footstats.net/temporeal/v1/Noticia/Listar?Tag=" + tag);
+        JSONObject jsonObject = FuncoesBo.getInstance().postNoticiaTag(ServidoresEnderecos.SERVIDOR_FOOTSTATS + "temporeal/v1/Noticia/Listar?Tag=" + tag);
         if (jsonObject != null) {
             Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             noticiasEquipe = gson.fromJson(jsonObject.toString(), NoticiasEquipe.class);
@@ -130,7 +130,7 @@ public class NoticiaBo {
      */
     public ArrayList<Noticia> getNoticiasGerais() throws IOException, JSONException, RuntimeException {
         NoticiasEquipe noticiasEquipe = new NoticiasEquipe();
-        JSONObject jsonObject = FuncoesBo.getInstance().postNoticiaTag("http://apimobile.footstats.net/temporeal/v1/Noticia/Listar?Tag=");
+        JSONObject jsonObject = FuncoesBo.getInstance().postNoticiaTag(ServidoresEnderecos.SERVIDOR_FOOTSTATS + "temporeal/v1/Noticia/Listar?Tag=");
         if (jsonObject != null) {
             Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             noticiasEquipe = gson.fromJson(jsonObject.toString(), NoticiasEquipe.class);
@@ -202,7 +202,7 @@ public class NoticiaBo {
      */
     public ArrayList<Noticia> getVideos() throws IOException, JSONException {
         NoticiasEquipe noticiasEquipe = new NoticiasEquipe();
-        JSONObject jsonObject = FuncoesBo.getInstance().postNoticiaTag("http://www.videos.example/rest/videos");
+        JSONObject jsonObject = FuncoesBo.getInstance().postNoticiaTag(ServidoresEnderecos.SERVIDOR_VIDEOS + "rest/videos");
         if (jsonObject != null) {
             Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             noticiasEquipe = gson.fromJson(jsonObject.toString(), NoticiasEquipe.class);

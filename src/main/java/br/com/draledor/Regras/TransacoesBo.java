@@ -2,6 +2,7 @@ package br.com.draledor.Regras;
 
 import br.com.draledor.Model.JogadorChegando;
 import br.com.draledor.Model.JogadorSaindo;
+import br.com.draledor.Model.ServidoresEnderecos;
 import br.com.draledor.Model.Transacao;
 
 import java.io.IOException;
@@ -21,7 +22,7 @@ public class TransacoesBo {
     }
 
     public JSONArray transacoes() throws IOException, JSONException {
-        JSONArray trasacoes = FuncoesBo.getInstance().postTransacoes("http://esporte.uol.com.br/futebol/mercado-da-bola/_servicos/transacoes.json");
+        JSONArray trasacoes = FuncoesBo.getInstance().postTransacoes(ServidoresEnderecos.SERVIDOR_UOL + "futebol/mercado-da-bola/_servicos/transacoes.json");
         return trasacoes;
     }
 

@@ -691,11 +691,11 @@ public class TransmissaoBo {
     public ArrayList<ComentarioTorcida> getComentariosPorJogos(String id, Context context) throws IOException, JSONException {
         ArrayList<ComentarioTorcida> comentarioTorcidas = new ArrayList<>();
         ComentarioTorcida comentarioTorcida = new ComentarioTorcida();
-        String url = "http://servidor.example:8081/futebolseriea/comentariotorcida";
+        String url = ServidoresEnderecos.SERVIDOR_COMENTARIOS + "futebolseriea/comentariotorcida";
         // When the Wi-Fi name contains any of the three markers, the request goes to a
         // local-network address instead of the default host. SsidWifi is called up to three times.
         if (FuncoesBo.getInstance().SsidWifi(context).contains("RedeLocal") || FuncoesBo.getInstance().SsidWifi(context).contains("<unknown ssid>")||FuncoesBo.getInstance().SsidWifi(context).contains("Sem Wifi")) {
-            url = "http://172.16.1.2:8081/futebolseriea/comentariotorcida";
+            url = ServidoresEnderecos.SERVIDOR_REDE_LOCAL + "futebolseriea/comentariotorcida";
         }
         JSONObject jsonObject = FuncoesBo.getInstance().getComentarioTorcida(url, id);
         // The server sends either an array or a single object under comentarioTorcida. The test
@@ -730,9 +730,9 @@ public class TransmissaoBo {
     }
 
     public Boolean putComentarioTorcida(ComentarioTorcida comentarioTorcida, Context context) {
-        String url = "http://servidor.example:8081/futebolseriea/inserircomentarios";
+        String url = ServidoresEnderecos.SERVIDOR_COMENTARIOS + "futebolseriea/inserircomentarios";
         if (FuncoesBo.getInstance().SsidWifi(context).contains("RedeLocal") || FuncoesBo.getInstance().SsidWifi(context).contains("<unknown ssid>")||FuncoesBo.getInstance().SsidWifi(context).contains("Sem Wifi")) {
-            url = "http://172.16.1.2:8081/futebolseriea/inserircomentarios";
+            url = ServidoresEnderecos.SERVIDOR_REDE_LOCAL + "futebolseriea/inserircomentarios";
         }
         // True only when the response is exactly "TRUE", case-sensitive. The response must be
         // non-null, or equals throws NullPointerException.
@@ -947,7 +947,7 @@ public class TransmissaoBo {
      */
     public EstatisticasJogador getEstatisticaJogador(String idJogador, String idPartida) throws JSONException {
 
-        String retorno = FuncoesBo.getInstance().getJSONFromAPI("https://www.sofascore.com/event/" + idPartida + "/player/" + idJogador + "/statistics/json");
+        String retorno = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_ESTATISTICAS + "event/" + idPartida + "/player/" + idJogador + "/statistics/json");
         JSONObject jsonObject;
         EstatisticasJogador ej = new EstatisticasJogador();
         if (retorno != null) {
@@ -1026,7 +1026,7 @@ public class TransmissaoBo {
      */
     public JSONArray getJsonMuitoMaisJogos(String data) throws IOException, JSONException {
 
-        return FuncoesBo.getInstance().postMuitoMaisTransmissoes("https://www.sofascore.com/football//" + data + "/json");
+        return FuncoesBo.getInstance().postMuitoMaisTransmissoes(ServidoresEnderecos.SERVIDOR_ESTATISTICAS + "football//" + data + "/json");
 
     }
 
@@ -1065,7 +1065,7 @@ public class TransmissaoBo {
                     timeCasa.setNome(jsonArray2.getJSONObject(ev).getJSONObject("homeTeam").getString("name"));
                     timeCasa.setId(jsonArray2.getJSONObject(ev).getJSONObject("homeTeam").getInt("id"));
                     // The crest address is built from the team id.
-                    timeCasa.setUrl_escudo_png("https://www.sofascore.com/images/team-logo/football_" + timeCasa.getId() + ".png");
+                    timeCasa.setUrl_escudo_png(ServidoresEnderecos.SERVIDOR_IMAGENS__SS + timeCasa.getId() + ".png");
                     // The score and penalties are set only when "current" appears in the score
                     // object's text. Otherwise placar is left unset.
                     if ((jsonArray2.getJSONObject(ev).getJSONObject("homeScore")).toString().contains("current")) {
@@ -1077,7 +1077,7 @@ public class TransmissaoBo {
                     timeVisitante = new Clube();
                     timeVisitante.setNome(jsonArray2.getJSONObject(ev).getJSONObject("awayTeam").getString("name"));
                     timeVisitante.setId(jsonArray2.getJSONObject(ev).getJSONObject("awayTeam").getInt("id"));
-                    timeVisitante.setUrl_escudo_png("https://www.sofascore.com/images/team-logo/football_" + timeVisitante.getId() + ".png");
+                    timeVisitante.setUrl_escudo_png(ServidoresEnderecos.SERVIDOR_IMAGENS__SS + timeVisitante.getId() + ".png");
 
                     if ((jsonArray2.getJSONObject(ev).getJSONObject("awayScore")).toString().contains("current")) {
                         timeVisitante.setPlacar(jsonArray2.getJSONObject(ev).getJSONObject("awayScore").getString("current"));

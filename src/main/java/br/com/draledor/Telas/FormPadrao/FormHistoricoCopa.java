@@ -18,6 +18,7 @@ import br.com.draledor.Model.Historico;
 import br.com.draledor.Model.HistoricoArtilheiro;
 import br.com.draledor.Model.HistoricoCopas;
 import br.com.draledor.Model.HistoricoMelhorJogador;
+import br.com.draledor.Model.ServidoresEnderecos;
 import br.com.draledor.R;
 import br.com.draledor.Regras.FuncoesBo;
 
@@ -114,7 +115,7 @@ public class FormHistoricoCopa extends FormPadrao implements TabLayout.OnTabSele
         protected Void doInBackground(Void... voids) {
             try {
                 FuncoesBo funcoesBo = FuncoesBo.getInstance();
-                String retornoHistorico = funcoesBo.getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/archive/pt");
+                String retornoHistorico = funcoesBo.getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/archive/pt");
 
                 // When the first request returns null, historicoCopas keeps its initial empty
                 // instance. Its data is then checked in onPostExecute, which takes the error
@@ -128,7 +129,7 @@ public class FormHistoricoCopa extends FormPadrao implements TabLayout.OnTabSele
                     // BUSCA OS DETALHES DE CADA ANO PARA PREENCHER ARTILHEIRO E MELHOR JOGADOR
                     for (Historico hist : historicoCopas.getData()) {
                         funcoesBo = FuncoesBo.getInstance();
-                        String retornoDetalhesHistorico = funcoesBo.getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/archive/pt/" + hist.getN_Year());
+                        String retornoDetalhesHistorico = funcoesBo.getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/archive/pt/" + hist.getN_Year());
                         JSONObject dtr = new JSONObject(retornoDetalhesHistorico);
 
                         // The && chain checks each level before the matching getJSONObject call.

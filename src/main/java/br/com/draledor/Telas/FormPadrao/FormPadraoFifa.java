@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import br.com.draledor.Adapters.PagerAdapterPrincipalCampeonato;
 import br.com.draledor.Model.Classificacao;
 import br.com.draledor.Model.GrupoCopaDoMundo;
+import br.com.draledor.Model.ServidoresEnderecos;
 import br.com.draledor.Model.Tabela;
 import br.com.draledor.Model.TabelaCopaDoMundo;
 import br.com.draledor.R;
@@ -164,34 +165,34 @@ public class FormPadraoFifa extends FormPadrao implements TabLayout.OnTabSelecte
                 //Escolhe os endereços da API conforme a confederação selecionada
                 if (FormPadraoFifa.this.campeonato.equals(FuncoesBo.getInstance().AFRICA())) {
                     publishProgress("Classificação....");
-                    retornoClassificacao = FuncoesBo.getInstance().getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/2018/confed/CAF/en");
+                    retornoClassificacao = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/2018/confed/CAF/en");
                     publishProgress("Tabela de jogos....");
-                    retornoTabela = FuncoesBo.getInstance().getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/2018/confed/CAF/phase/276412/matches/en");
+                    retornoTabela = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/2018/confed/CAF/phase/276412/matches/en");
                 } else if (FormPadraoFifa.this.campeonato.equals(FuncoesBo.getInstance().ASIA())) {
                     publishProgress("Classificação....");
-                    retornoClassificacao = FuncoesBo.getInstance().getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/2018/confed/AFC/en");
+                    retornoClassificacao = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/2018/confed/AFC/en");
                     publishProgress("Tabela de jogos....");
-                    retornoTabela = FuncoesBo.getInstance().getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/2018/confed/AFC/phase/275175/matches/en");
+                    retornoTabela = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/2018/confed/AFC/phase/275175/matches/en");
                 } else if (FormPadraoFifa.this.campeonato.equals(FuncoesBo.getInstance().EUROPA())) {
                     publishProgress("Classificação....");
-                    retornoClassificacao = FuncoesBo.getInstance().getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/2018/confed/UEFA/en");
+                    retornoClassificacao = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/2018/confed/UEFA/en");
                     publishProgress("Tabela de jogos....");
-                    retornoTabela = FuncoesBo.getInstance().getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/2018/confed/UEFA/phase/276483/matches/en");
+                    retornoTabela = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/2018/confed/UEFA/phase/276483/matches/en");
                 } else if (FormPadraoFifa.this.campeonato.equals(FuncoesBo.getInstance().NORTECENTRALAMERICA())) {
                     publishProgress("Classificação....");
-                    retornoClassificacao = FuncoesBo.getInstance().getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/2018/confed/CONCACAF/en");
+                    retornoClassificacao = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/2018/confed/CONCACAF/en");
                     publishProgress("Tabela de jogos....");
-                    retornoTabela = FuncoesBo.getInstance().getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/2018/confed/CONCACAF/phase/276449/matches/en");
+                    retornoTabela = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/2018/confed/CONCACAF/phase/276449/matches/en");
                 } else if (FormPadraoFifa.this.campeonato.equals(FuncoesBo.getInstance().SULAMERICA())) {
                     publishProgress("Classificação....");
-                    retornoClassificacao = FuncoesBo.getInstance().getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/2018/confed/CONMEBOL/en");
+                    retornoClassificacao = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/2018/confed/CONMEBOL/en");
                     publishProgress("Tabela de jogos....");
-                    retornoTabela = FuncoesBo.getInstance().getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/2018/confed/CONMEBOL/phase/276453/matches/en");
+                    retornoTabela = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/2018/confed/CONMEBOL/phase/276453/matches/en");
                 } else if (FormPadraoFifa.this.campeonato.equals(FuncoesBo.getInstance().OCEANIA())) {
                     publishProgress("Classificação....");
-                    retornoClassificacao = FuncoesBo.getInstance().getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/2018/confed/OFC/en");
+                    retornoClassificacao = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/2018/confed/OFC/en");
                     publishProgress("Tabela de jogos....");
-                    retornoTabela = FuncoesBo.getInstance().getJSONFromAPI("http://live.mobileapp.fifa.com/api/wc/2018/confed/OFC/phase/276475/matches/en");
+                    retornoTabela = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/2018/confed/OFC/phase/276475/matches/en");
                 }
 
                 // Parsing runs only when the matches response arrived.

@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import br.com.draledor.Adapters.PagerAdapterPrincipalCampeonato;
 import br.com.draledor.Model.Ranking;
 import br.com.draledor.Model.RankingCopaDoMundo;
+import br.com.draledor.Model.ServidoresEnderecos;
 import br.com.draledor.R;
 import br.com.draledor.Regras.FuncoesBo;
 
@@ -148,7 +149,7 @@ public class FormRanking extends FormPadrao implements TabLayout.OnTabSelectedLi
         protected Void doInBackground(Void... params) {
             try {
                 // A single request returns both rankings, under data.m and data.f.
-                String retornoRanking = FuncoesBo.getInstance().getJSONFromAPI("http://live.mobileapp.fifa.com/api/ranking");
+                String retornoRanking = FuncoesBo.getInstance().getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/ranking");
 
                 // A null response skips parsing. The default instances are then checked in
                 // onPostExecute.
