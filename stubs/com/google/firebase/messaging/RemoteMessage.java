@@ -1,0 +1,17 @@
+// Plain stand-in for Firebase Cloud Messaging's RemoteMessage: a message carrying a data map.
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+public class RemoteMessage {
+
+    private final Map<String, String> data;
+
+    public RemoteMessage(Map<String, String> data) {
+        this.data = data;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+}
