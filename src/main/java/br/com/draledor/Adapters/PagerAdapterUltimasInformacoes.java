@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import br.com.draledor.Fragments.NoticiaFragments;
-import br.com.draledor.Fragments.NoticiaVideoFragments;
+import br.com.draledor.Fragments.NoticiaTagFragments;
 import br.com.draledor.Model.Noticia;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class PagerAdapterUltimasInformacoes extends FragmentStatePagerAdapter {
         // expected to be at most 2.
         switch (position) {
             case 0:
-                return new NoticiaVideoFragments(noticiasVideos);
+                return new NoticiaTagFragments(noticiasVideos);
             case 1:
                 return new NoticiaFragments(noticias);
             default:

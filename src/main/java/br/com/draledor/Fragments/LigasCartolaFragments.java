@@ -16,7 +16,6 @@ import android.widget.ProgressBar;
 
 import br.com.draledor.Adapters.AdapterEscalacaoCartolaExpandable;
 import br.com.draledor.Adapters.AdapterLigasCartolaExpandable;
-import br.com.draledor.Adapters.AdapterLigasEscalacaoCartolaExpandable;
 import br.com.draledor.Model.Atleta;
 import br.com.draledor.Model.Clube;
 import br.com.draledor.Model.Ligas;
@@ -310,8 +309,8 @@ public class LigasCartolaFragments extends Fragment implements ExpandableListVie
                     lstItensGrupo.put(lstGrupos.get(i), ligasCarregaParcial.get(i).getClubes());
                 }
 
-                AdapterLigasEscalacaoCartolaExpandable adaptador =
-                        new AdapterLigasEscalacaoCartolaExpandable(getContext(), lstGrupos, lstItensGrupo, getResources());
+                AdapterLigasCartolaExpandable adaptador =
+                        new AdapterLigasCartolaExpandable(getContext(), lstGrupos, lstItensGrupo, getResources());
 
                 expandableListView.setAdapter(adaptador);
                 adaptador.notifyDataSetChanged();

@@ -13,8 +13,7 @@ import com.stephentuso.welcome.FragmentWelcomePage;
 import com.stephentuso.welcome.WelcomeActivity;
 import com.stephentuso.welcome.WelcomeConfiguration;
 
-public class BoasVindasActivity extends WelcomeActivity implements TelaBoasVindasFrangments.OnFragmentInteractionListener,
-        InformacoesFragments.OnFragmentInteractionListener {
+public class BoasVindasActivity extends WelcomeActivity implements TelaBoasVindasFrangments.OnFragmentInteractionListener {
     private CheckBox cbMostraTelaBoasVinda;
 
     @Override

@@ -1,0 +1,73 @@
+package br.com.draledor.Telas.Transacoes;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ListView;
+
+import br.com.draledor.Adapters.TransacaoAdapters;
+import br.com.draledor.Model.Transacao;
+import br.com.draledor.R;
+import br.com.draledor.Regras.FuncoesBo;
+import br.com.draledor.Regras.TransacoesBo;
+import br.com.draledor.Telas.FormPadrao.FormPadrao;
+
+import java.util.ArrayList;
+
+/**
+ * Transfer market: each outgoing player with the clubs negotiating for him.
+ */
+public class Transacoes extends FormPadrao {
+
+    private ListView listaTransacoes;
+    private ArrayList<Transacao> transacoes = new ArrayList<Transacao>();
+    private ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_transacoes);
+        FuncoesBo.getInstance().Cabecalho(getSupportActionBar(), MERCADODABOLA, getResources());
+        listaTransacoes = (ListView) findViewById(R.id.listaTransacoes);
+        carregaPropagandas();
+        new CarregaTransacoes().execute();
+    }
+
+    private class CarregaTransacoes extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = FuncoesBo.getInstance().showLoadingDialog(Transacoes.this);
+            progressDialog.show();
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            try {
+                transacoes = TransacoesBo.getInstance().getTransacoes(TransacoesBo.getInstance().transacoes());
+            } catch (Exception e) {
+                e.printStackTrace();
+                // A parse that fails midway still shows the transfers read before the fault.
+                transacoes = TransacoesBo.getInstance().getTransacoesParciais();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            listaTransacoes.setAdapter(new TransacaoAdapters(Transacoes.this, transacoes));
+            if (progressDialog != null && progressDialog.isShowing())
+                progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Any menu item, including the up arrow, behaves as back.
+        onBackPressed();
+        return super.onOptionsItemSelected(item);
+    }
+}
