@@ -9,8 +9,12 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import br.com.draledor.Fragments.ArtilheiroFragments;
 import br.com.draledor.Fragments.ClassificacaoFragments;
 import br.com.draledor.Fragments.FavoritoFragments;
+import br.com.draledor.Fragments.HistoricoFragments;
 import br.com.draledor.Fragments.InformacoesLiga;
+import br.com.draledor.Fragments.ListarClassificacaoEquipeTrajetoriaFragments;
 import br.com.draledor.Fragments.NoticiaFragments;
+import br.com.draledor.Fragments.RankingFragments;
+import br.com.draledor.Fragments.RegulamentoFragments;
 import br.com.draledor.Fragments.TabelaFragments;
 import br.com.draledor.Model.Artilheiro;
 import br.com.draledor.Model.Classificacao;
@@ -27,7 +31,8 @@ import java.util.ArrayList;
 
 /**
  * Pager for a championship's main screen. The four constructors fill different subsets of fields.
- * getItem reads formaCampeonato and the cached fragments, and only the last constructor sets them.
+ * Only the last one sets formaCampeonato and the cached fragments; the others give the World Cup
+ * screens their pages (rankings, history, or a confederation's groups, matches and rules).
  */
 public class PagerAdapterPrincipalCampeonato extends FragmentStatePagerAdapter {
 
@@ -150,8 +155,23 @@ public class PagerAdapterPrincipalCampeonato extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
 
-        // equals is called on formaCampeonato, so it must not be null. "MATA_MATA" maps two tabs,
-        // table then league info; any other value maps four.
+        if (formaCampeonato == null) {
+            // Men's ranking first, then women's.
+            if (rankingsMasculino != null)
+                return new RankingFragments(position == 0 ? rankingsMasculino : rankingsFeminino, idCampeonato, position == 0 ? "Masculino" : "Feminino");
+            if (historicos != null)
+                return new HistoricoFragments(historicos, idCampeonato, null);
+            switch (position) {
+                case 0:
+                    return new ClassificacaoFragments(null, classificacaoss, idCampeonato, distribuicaoApp);
+                case 1:
+                    return new ListarClassificacaoEquipeTrajetoriaFragments(tabelas, null);
+                case 2:
+                    return new RegulamentoFragments(idCampeonato);
+            }
+            return null;
+        }
+        // "MATA_MATA" maps two tabs, table then league info; any other value maps four.
         if (formaCampeonato.equals("MATA_MATA")) {
             switch (position) {
                 case 0:
