@@ -62,6 +62,13 @@ public class NoticiaTagFragments extends Fragment implements AdapterView.OnItemC
         adapterExpandableNoticiaTag = new AdapterExpandableNoticiaTag(getContext(), this.lstGrupos, this.lstItensGrupo, getResources());
         ExpandableListView listaNoticias = (ExpandableListView) view.findViewById(R.id.listaNoticias);
         listaNoticias.setAdapter(adapterExpandableNoticiaTag);
+        listaNoticias.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+            @Override
+            public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+                onItemClick(parent, v, groupPosition, id);
+                return true;
+            }
+        });
         return view;
     }
 
@@ -91,5 +98,6 @@ public class NoticiaTagFragments extends Fragment implements AdapterView.OnItemC
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        buiderVideo(noticias.get(position).getUrl());
     }
 }

@@ -271,7 +271,7 @@ Carregando memu contendo toda a regra para a realização da pesquisa
         Intent shareText = new Intent(android.content.Intent.ACTION_SEND);
         shareText.setType("text/plain");
         shareText.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        shareText.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+        shareText.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         shareText.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id="+ getPackageName() + "&hl=pt_BR");
         startActivity(Intent.createChooser(shareText,"Compartilhar"));
     }
@@ -367,7 +367,7 @@ Carregando memu contendo toda a regra para a realização da pesquisa
         Uri foto = Uri.fromFile(imageFile);
         shareFoto.setType("image/*");
         shareFoto.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        shareFoto.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+        shareFoto.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         shareFoto.putExtra(Intent.EXTRA_STREAM, foto);
         startActivity(Intent.createChooser(shareFoto,"Compartilhar imagem"));
     }
