@@ -44,6 +44,7 @@ import org.json.JSONObject;
  */
 public class JogosAoVivo extends FormPadrao implements AdapterRecyclerViewTransmissao.OnDataSelected, AdapterView.OnItemSelectedListener {
     private static final int ITEM_DRAWABLES[] = {
+            R.mipmap.historia,
             R.mipmap.compartilharpreto,
             R.mipmap.videos,
             R.mipmap.logo1
@@ -81,7 +82,7 @@ public class JogosAoVivo extends FormPadrao implements AdapterRecyclerViewTransm
         // Cancel button and shows it again.
         progressDialog = FuncoesBo.getInstance().showLoadingDialog(this);
         CarregaCampos();
-        // STR is filled by CarregaCampos, so this call must come after it. Both arrays hold three
+        // STR is filled by CarregaCampos, so this call must come after it. Both arrays hold four
         // entries in matching order.
         preencherMenuNovo(ITEM_DRAWABLES, STR,"JogosAoVivo");
         transmissaoAoVivo.execute();
@@ -309,6 +310,7 @@ public class JogosAoVivo extends FormPadrao implements AdapterRecyclerViewTransm
         FuncoesBo.getInstance().Cabecalho(JogosAoVivo.this.getSupportActionBar(), "Ao vivo", JogosAoVivo.this.getResources());
 
         STR = new String[]{
+                "Jogos gravados",
                 getApplicationContext().getString(R.string.compartilhar_app),
                 getApplicationContext().getString(R.string.video_noticias),
                 MAISJOGOSAOVIVO
