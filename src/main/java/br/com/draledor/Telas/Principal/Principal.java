@@ -501,7 +501,7 @@ public class Principal extends FormPadrao implements AdapterView.OnItemClickList
             try {
                 if (!ehUsuarioAvancado) {
                     // Simple mode replaces the clubes reference with the returned list. Advanced
-                    // mode clears the list and adds at most one club. Every adapter and click
+                    // mode clears the list and adds one club (null when the sign-in fails). Every adapter and click
                     // handler reads the field, so they all see the newest result.
                     clubes = CartolaBo.getInstance().getClubePorNome(nomeClubePesquisa);
                 }
@@ -515,9 +515,7 @@ public class Principal extends FormPadrao implements AdapterView.OnItemClickList
                     cabelho.put("payload", dados);
                     clubes.clear();
                     Clube clube = CartolaBo.getInstance().getClubePorNome(cabelho, getApplicationContext(), uC, sC);
-                    if (clube != null) {
-                        clubes.add(clube);
-                    }
+                    clubes.add(clube);
 
                     /*** END Pega Senha    ***/
                 }
