@@ -1,6 +1,7 @@
 package br.com.draledor.Telas.Principal;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -19,6 +20,7 @@ import br.com.draledor.Telas.Transacoes.Transacoes;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -49,6 +51,21 @@ public class Principal2 extends FormPadrao implements ExpandableListView.OnChild
         lstGrupos.add(new Menu(getResources().getDrawable(R.mipmap.logo1), "Holanda"));
         lstGrupos.add(new Menu(getResources().getDrawable(R.mipmap.logo1), "França"));
         lstGrupos.add(new Menu(getResources().getDrawable(R.mipmap.logo1), "Alemanha"));
+        // Jogos ao vivo opens the live games; Brasil holds the state championships and the list's entries (markers "x..." left out).
+        lstItensGrupo.put(lstGrupos.get(0), new ArrayList<Menu>(Arrays.asList(new Menu(getResources().getDrawable(R.mipmap.logo1), JOGOSAOVIVO))));
+        lstItensGrupo.put(lstGrupos.get(1), new ArrayList<Menu>(Arrays.asList(new Menu(getResources().getDrawable(R.mipmap.logobrasileirao), ESTADUAIS))));
+        new AsyncTask<Void, Void, ArrayList<Menu>>() {
+            @Override
+            protected ArrayList<Menu> doInBackground(Void... params) {
+                return FuncoesBo.getInstance().getItensMenu(getApplicationContext(), getDistribuicaoApp());
+            }
+
+            @Override
+            protected void onPostExecute(ArrayList<Menu> itens) {
+                for (Menu m : itens) if (!m.getIdCampeonato().startsWith("x")) lstItensGrupo.get(lstGrupos.get(1)).add(m);
+                adapterExpandableMenu.notifyDataSetChanged();
+            }
+        }.execute();
 
         adapterExpandableMenu = new AdapterExpandableMenu(getApplicationContext(), lstGrupos,  lstItensGrupo, getResources());
         menu.setAdapter(adapterExpandableMenu);
@@ -85,9 +102,12 @@ public class Principal2 extends FormPadrao implements ExpandableListView.OnChild
             for (Campeonatos c: campeonatos ) {
                 if(c.getNome().equals(menu.getDescricao())){
                     // The bundle field is reused across clicks, and these keys are overwritten
-                    // each time. Both extras carry the championship name.
+                    // each time. campeonato and nomeCampeonato both carry the championship name.
                     bundle.putString("campeonato", c.getNome());
                     bundle.putString("nomeCampeonato", c.getNome());
+                    bundle.putString("idCampeonato", c.getId());
+                    bundle.putString("formaClassificacao", c.getFormaClassificacao());
+                    bundle.putString("formaCampeonato", c.getFormaCampeonato());
                     startActivity(new Intent(this, FormPadraoCampeonato.class).putExtras(bundle));
                 }
             }

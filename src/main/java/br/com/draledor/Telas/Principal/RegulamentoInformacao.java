@@ -99,7 +99,7 @@ public class RegulamentoInformacao extends AppCompatActivity implements View.OnC
                     // will not lock the screen, since it checks length > 0.
                     configuracao.setEmailgeral(edEmail.getText().toString());
                     try {
-                        DatabaseHelper.getInstace(getApplicationContext()).getConfiguracaoDao().update(configuracao);
+                        DatabaseHelper.getInstace(getApplicationContext()).getConfiguracaoDao().createOrUpdate(configuracao);
                         // Controls are locked only after the update succeeds. On SQLException they
                         // stay editable so the user can retry.
                         cbAceitoTermos.setEnabled(false);
