@@ -264,7 +264,7 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
             if (est != null) {
                 for (java.util.Iterator<String> it = est.keys(); it.hasNext(); ) {
                     String k = it.next();
-                    s.put(lados[i] + k, k.equals("BallPossession") ? est.getJSONArray(k).getInt(i) + "%" : est.getJSONArray(k).get(i));
+                    s.put(lados[i] + k, est.getJSONArray(k).get(i));
                 }
                 if (est.has("ShotsOnGoal") && est.has("ShotsOffGoal"))
                     s.put(lados[i] + "TotalShotsOnGoal", est.getJSONArray("ShotsOnGoal").getInt(i) + est.getJSONArray("ShotsOffGoal").getInt(i)

@@ -2,7 +2,6 @@ package br.com.draledor;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +19,9 @@ import java.lang.reflect.Field;
 import java.net.ContentHandler;
 import java.net.URLConnection;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import br.com.draledor.Helpers.DatabaseHelper;
 import servidor.ServidorSubstituto;
@@ -36,6 +38,10 @@ public abstract class AppTeste {
 
     protected Context contexto;
 
+    /** AsyncTasks run one after another on a background thread, as Android's default executor runs them, counted. */
+    private static final AtomicInteger tarefasPendentes = new AtomicInteger();
+    private static final ExecutorService tarefas = Executors.newSingleThreadExecutor();
+
     @Before
     public void prepararApp() throws Exception {
         Field instancia = DatabaseHelper.class.getDeclaredField("instance");
@@ -43,6 +49,16 @@ public abstract class AppTeste {
         instancia.set(null, null);
         ServidorSubstituto.apontarBases();
         imagensComoFluxo();
+        ShadowPausedAsyncTask.overrideExecutor(tarefa -> {
+            tarefasPendentes.incrementAndGet();
+            tarefas.execute(() -> {
+                try {
+                    tarefa.run();
+                } finally {
+                    tarefasPendentes.decrementAndGet();
+                }
+            });
+        });
         contexto = RuntimeEnvironment.getApplication();
     }
 
@@ -72,17 +88,15 @@ public abstract class AppTeste {
         fail("a condição não foi atingida a tempo");
     }
 
-    /** Waits until the AsyncTask pool is idle and the main looper has run what they posted. */
+    /** Waits until no AsyncTask is pending and the main looper has run what they posted. */
     protected static void esperar() throws Exception {
-        final ThreadPoolExecutor tarefas = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         int quietos = 0;
         long limite = System.currentTimeMillis() + 20000;
-        while (quietos < 5 && System.currentTimeMillis() < limite) {
+        while (quietos < 3 && System.currentTimeMillis() < limite) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean quieto = tarefas.getActiveCount() == 0 && tarefas.getQueue().isEmpty()
-                    && shadowOf(Looper.getMainLooper()).isIdle();
+            boolean quieto = tarefasPendentes.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
             quietos = quieto ? quietos + 1 : 0;
-            Thread.sleep(30);
+            Thread.sleep(20);
         }
     }
 

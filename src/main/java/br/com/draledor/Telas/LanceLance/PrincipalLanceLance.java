@@ -253,7 +253,7 @@ public class PrincipalLanceLance extends FormPadrao implements View.OnClickListe
                         // This moves the selected tab when the user swipes; the tab listener above
                         // handles the other direction.
                         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-                    } else if (mandante != null && visitante != null) {
+                    } else if (mandante != null && visitante != null && !nomeCampeonato.isEmpty()) {
                         preencherTabelaIncompleta();
                         pagerAdapter = new PagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), mandante, visitante, narracao, estatisticas, id);
                         viewPager.setAdapter(pagerAdapter);

@@ -1,0 +1,65 @@
+package br.com.draledor.Telas.LanceLance;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import br.com.draledor.AppTeste;
+import br.com.draledor.R;
+import br.com.draledor.Telas.FormPadrao.FormPadraoCampeonato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The match centre, opened from a match of the fixtures as the championship screen opens it. */
+public class PrincipalLanceLanceTest extends AppTeste {
+
+    @Test
+    public void partidaDaTabelaComEscalacoesLancesEEstatisticas() throws Exception {
+        Intent intent = new Intent(contexto, FormPadraoCampeonato.class).putExtra("campeonato", "Brasileirão Série A")
+                .putExtra("idCampeonato", "325").putExtra("nomeCampeonato", "Brasileirão Série A")
+                .putExtra("formaClassificacao", "PONTOS_CORRIDOS").putExtra("formaCampeonato", "PONTOS_CORRIDOS");
+        FormPadraoCampeonato campeonato = Robolectric.buildActivity(FormPadraoCampeonato.class, intent).setup().get();
+        esperar();
+        ListView jogos = campeonato.findViewById(R.id.listaTabela);
+        jogos.performItemClick(jogos.getChildAt(1), 1, 1);
+        PrincipalLanceLance tela = Robolectric.buildActivity(PrincipalLanceLance.class, shadowOf(campeonato).getNextStartedActivity()).setup().get();
+        esperar();
+        assertEquals(4, ((TabLayout) tela.findViewById(R.id.tab_layout)).getTabCount());
+        String textos = textos(tela);
+        assertTrue(textos, textos.contains("Flamengo\n1\n1\nPalmeiras\nFormação: 2-1-1\nTreinador: Renato Dias\n"));
+
+        ListView titulares = tela.findViewById(R.id.listView17);
+        titulares.performItemClick(titulares.getChildAt(0), 0, 0);
+        esperar();
+        android.app.Dialog jogador = ShadowDialog.getLatestDialog();
+        assertEquals("Hugo Santana: 67 min", ((TextView) jogador.findViewById(R.id.nomeJogador)).getText() + ": "
+                + ((TextView) jogador.findViewById(R.id.qtdMinutosJogados)).getText() + " min");
+
+        ViewPager paginas = tela.findViewById(R.id.pager);
+        paginas.setCurrentItem(3);
+        esperar();
+        textos = textos(tela);
+        assertTrue(textos, textos.contains("Substituição\nSai: Gilson Prado\nEntra: Vitor Amaral\nTime: Mandante\n60\nGol\n"
+                + "Evento: Gol\nAutor: Pedro Alcântara\nAssistência: Gilson Prado\n"));
+        assertTrue(textos, textos.contains("52%\nPosse de bola\n48%\n7\nTotal de chutes\n5\n"));
+        assertTrue(textos, textos.contains("Maracanã\nRio de Janeiro\nÁrbitro\nWilton Sampaio Leal\n9100\n2800\n7300\nPúblico\n62000\n"));
+    }
+
+    @Test
+    public void partidaSemDadosMostraAviso() throws Exception {
+        Intent intent = new Intent(contexto, PrincipalLanceLance.class).putExtra("idJogo", 1).putExtra("idCampeonato", "325")
+                .putExtra("nomeMandante", "Flamengo").putExtra("nomeVisitante", "Palmeiras");
+        PrincipalLanceLance tela = Robolectric.buildActivity(PrincipalLanceLance.class, intent).setup().get();
+        esperar();
+        assertEquals("Houve um erro, ou não há informações para esse jogo",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+}
