@@ -8,22 +8,20 @@ package servidor;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.text.Normalizer;
-import java.time.LocalDate;
-import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 class Futebol {
 
     static class Equipe {
         int id;
-        String nome, curto, slug, estadio, cidade, tecnico;
+        String nome, curto, estadio, cidade, tecnico;
         List<Jogador> jogadores = new ArrayList<>();
     }
 
@@ -93,7 +91,6 @@ class Futebol {
             e.id = o.getInt("id");
             e.nome = o.getString("nome");
             e.curto = o.getString("curto");
-            e.slug = slug(e.nome);
             e.estadio = o.optString("estadio", null);
             e.cidade = o.optString("cidade", null);
             e.tecnico = o.getString("tecnico");
@@ -123,7 +120,8 @@ class Futebol {
             t.estadio = o.optString("estadio", null);
             t.cidade = o.optString("cidade", null);
             JSONObject grupos = o.getJSONObject("grupos");
-            for (String nome : ordem(grupos)) {
+            for (Iterator<String> nomes = grupos.keys(); nomes.hasNext(); ) {
+                String nome = nomes.next();
                 t.grupos.put(nome, equipes(grupos.getJSONArray(nome)));
             }
             JSONArray rs = o.getJSONArray("rodadas");
@@ -145,11 +143,10 @@ class Futebol {
                 j.hora = d.getString("hora");
                 j.status = d.optString("status", j.dia < 0 ? "finished" : "notstarted");
                 j.minuto = "finished".equals(j.status) ? 90 : d.optInt("minuto", 0);
-                j.casa = equipe(d.getInt("casa"));
-                j.fora = equipe(d.getInt("fora"));
+                j.casa = equipes.get(d.getInt("casa"));
+                j.fora = equipes.get(d.getInt("fora"));
                 JSONArray ls = d.optJSONArray("lances");
-                for (int n = 0; ls != null && n < ls.length(); n++) j.lances.add(lance(j, ls.getJSONArray(n)));
-                if (j.rodada == null) throw new IllegalStateException("jogo " + j.id + ": rodada desconhecida");
+                for (int n = 0; ls != null && n < ls.length(); n++) j.lances.add(lance(ls.getJSONArray(n)));
                 t.jogos.add(j);
                 jogos.put(j.id, j);
             }
@@ -157,25 +154,13 @@ class Futebol {
         }
     }
 
-    private String[] ordem(JSONObject o) {
-        List<String> nomes = new ArrayList<>();
-        for (java.util.Iterator<String> it = o.keys(); it.hasNext(); ) nomes.add(it.next());
-        return nomes.toArray(new String[0]);
-    }
-
-    private List<Equipe> equipes(JSONArray ids) throws Exception {
+    List<Equipe> equipes(JSONArray ids) throws Exception {
         List<Equipe> lista = new ArrayList<>();
-        for (int i = 0; i < ids.length(); i++) lista.add(equipe(ids.getInt(i)));
+        for (int i = 0; i < ids.length(); i++) lista.add(equipes.get(ids.getInt(i)));
         return lista;
     }
 
-    private Equipe equipe(int id) {
-        Equipe e = equipes.get(id);
-        if (e == null) throw new IllegalStateException("equipe desconhecida: " + id);
-        return e;
-    }
-
-    private Lance lance(Jogo j, JSONArray a) throws Exception {
+    private Lance lance(JSONArray a) throws Exception {
         Lance l = new Lance();
         l.tipo = a.getString(0);
         l.minuto = a.getInt(1);
@@ -184,13 +169,9 @@ class Futebol {
             return l;
         }
         l.jogador = jogadores.get(a.getInt(2));
-        if (a.length() > 3 && !a.isNull(3)) {
+        if (a.length() > 3) {
             if (l.tipo.equals("gol") || l.tipo.equals("troca")) l.outro = jogadores.get(a.getInt(3));
             else l.motivo = a.getString(3);
-        }
-        if (l.jogador == null || (l.outro == null && (l.tipo.equals("troca") || (l.tipo.equals("gol") && a.length() > 3)))
-                || (l.jogador.equipe != j.casa && l.jogador.equipe != j.fora)) {
-            throw new IllegalStateException("jogo " + j.id + ": lance com jogador desconhecido " + a);
         }
         return l;
     }
@@ -202,15 +183,13 @@ class Futebol {
         return null;
     }
 
-    static String slug(String nome) {
-        return Normalizer.normalize(nome, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-");
-    }
-
     // ---- one match ----
+
+    static final Comparator<Jogo> POR_INICIO = Comparator.comparingLong(Futebol::inicio);
 
     /** Kick-off in seconds since the epoch: today plus the match's day offset, at its hour. */
     static long inicio(Jogo j) {
-        return LocalDate.now().plusDays(j.dia).atTime(LocalTime.parse(j.hora)).atZone(ZoneId.systemDefault()).toEpochSecond();
+        return ServidorSubstituto.dia(j.dia, j.hora).atZone(ZoneId.systemDefault()).toEpochSecond();
     }
 
     static boolean comecou(Jogo j) {
@@ -317,7 +296,7 @@ class Futebol {
     static List<Jogo> jogosDaRodada(Torneio t, Rodada r) {
         List<Jogo> lista = new ArrayList<>();
         for (Jogo j : t.jogos) if (j.rodada == r) lista.add(j);
-        Collections.sort(lista, (a, b) -> Long.compare(inicio(a), inicio(b)));
+        Collections.sort(lista, POR_INICIO);
         return lista;
     }
 

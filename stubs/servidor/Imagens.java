@@ -7,10 +7,12 @@ import java.io.IOException;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
-public class Imagens {
+class Imagens {
 
-    /** A 48x48 PNG holding one solid disc of the colour given as 0xRRGGBB. */
-    public static byte[] disco(int rgb) {
+    /** The picture a path or an id names: a 48x48 PNG holding one solid disc, its colour picked from the name. */
+    static ServidorSubstituto.Resposta png(String nome) {
+        int[] cores = {0xC62828, 0x1565C0, 0x2E7D32, 0xF9A825, 0x6A1B9A, 0xEF6C00, 0x00838F, 0x4E342E};
+        int rgb = cores[Math.floorMod(nome.hashCode(), cores.length)];
         int lado = 48;
         byte[] linhas = new byte[lado * (1 + lado * 4)];
         int p = 0;
@@ -43,16 +45,10 @@ public class Imagens {
             while (!deflater.finished()) comprimido.write(buffer, 0, deflater.deflate(buffer));
             bloco(dados, "IDAT", comprimido.toByteArray());
             bloco(dados, "IEND", new byte[0]);
-            return saida.toByteArray();
+            return new ServidorSubstituto.Resposta(200, "image/png", saida.toByteArray());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** A colour picked from a number (a team's or a player's id), so that ids tell apart. */
-    public static int corDe(long numero) {
-        int[] cores = {0xC62828, 0x1565C0, 0x2E7D32, 0xF9A825, 0x6A1B9A, 0xEF6C00, 0x00838F, 0x4E342E};
-        return cores[(int) Math.floorMod(numero, (long) cores.length)];
     }
 
     private static void bloco(DataOutputStream saida, String tipo, byte[] conteudo) throws IOException {

@@ -11,95 +11,76 @@ import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.text.Normalizer;
-import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
-import java.util.Comparator;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import static servidor.ServidorSubstituto.objetos;
+
 class RotaCartola implements ServidorSubstituto.Rota {
 
     private static final Map<String, JSONObject> ESCALACOES = new ConcurrentHashMap<>();
 
-    static void registrar() {
-        RotaCartola rota = new RotaCartola();
-        ServidorSubstituto.registrar("api.cartolafc.globo.com", rota);
-        ServidorSubstituto.registrar("login.globo.com", rota);
-    }
-
     private JSONObject d;
     private String base;
 
-    private RotaCartola() {
-    }
-
     @Override
     public ServidorSubstituto.Resposta atender(ServidorSubstituto.Pedido pedido) throws Exception {
-        String c = pedido.caminho;
-        if (c.endsWith(".png") || c.endsWith(".svg")) {
-            int cor = Imagens.corDe(Long.parseLong(c.replaceAll("\\D+", " ").trim().split(" ")[0]));
-            return c.endsWith(".png") ? ServidorSubstituto.Resposta.png(Imagens.disco(cor))
-                    : new ServidorSubstituto.Resposta(200, "image/svg+xml", String.format("<svg xmlns=\"http://www.w3.org/2000/svg\" "
-                    + "width=\"48\" height=\"48\"><circle cx=\"24\" cy=\"24\" r=\"21\" fill=\"#%06X\"/></svg>", cor).getBytes(StandardCharsets.UTF_8));
-        }
+        if (pedido.caminho.endsWith(".png")) return Imagens.png(pedido.caminho);
         RotaCartola r = new RotaCartola();
         r.d = new JSONObject(ServidorSubstituto.dados("cartola.json"));
         r.base = ServidorSubstituto.iniciar() + "/api.cartolafc.globo.com";
-        return r.responder(pedido, c);
+        return r.responder(pedido);
     }
 
-    private ServidorSubstituto.Resposta responder(ServidorSubstituto.Pedido pedido, String c) throws Exception {
+    private ServidorSubstituto.Resposta responder(ServidorSubstituto.Pedido pedido) throws Exception {
+        String c = pedido.caminho;
         if (c.equals("/api/authentication") && pedido.metodo.equals("POST")) return entrar(new JSONObject(pedido.corpo).getJSONObject("payload"));
-        if (c.equals("/mercado/status")) return json(status());
-        if (c.equals("/mercado/destaques")) return json(destaques());
-        if (c.equals("/atletas/mercado")) return json(new JSONObject().put("atletas", mercado()));
-        if (c.equals("/atletas/pontuados")) return json(pontuados());
-        if (c.equals("/times")) return json(busca(RotaNoticias.parametro(pedido.consulta, "q")));
-        if (c.startsWith("/partidas/")) return json(partidas(Integer.parseInt(c.substring(10))));
+        if (c.equals("/mercado/status")) return ServidorSubstituto.Resposta.json(status());
+        if (c.equals("/mercado/destaques")) return ServidorSubstituto.Resposta.json(destaques());
+        if (c.equals("/atletas/mercado")) return ServidorSubstituto.Resposta.json(new JSONObject().put("atletas", mercado()));
+        if (c.equals("/atletas/pontuados")) return ServidorSubstituto.Resposta.json(pontuados());
+        if (c.equals("/times")) return ServidorSubstituto.Resposta.json(busca(pedido.parametro("q")));
+        if (c.startsWith("/partidas/")) return ServidorSubstituto.Resposta.json(partidas(Integer.parseInt(c.substring(10))));
         if (c.startsWith("/time/slug/")) {
             JSONObject time = procurar(d.getJSONArray("times"), "slug", c.substring(11));
-            return time == null ? null : json(escalacao(time, null));
+            return time == null ? null : ServidorSubstituto.Resposta.json(escalacao(time, null));
         }
         if (!c.startsWith("/auth/")) return null;
-        String token = pedido.cabecalho("X-GLB-Token");
+        String token = pedido.cabecalhos.getFirst("X-GLB-Token");
         JSONObject usuario = null;
-        for (int i = 0; i < d.getJSONArray("usuarios").length(); i++) {
-            JSONObject u = d.getJSONArray("usuarios").getJSONObject(i);
-            if (token(u).equals(token)) usuario = u;
-        }
-        if (usuario == null) return erro(401, "Unauthorized", "Sessão inválida. Faça o login novamente.");
+        for (JSONObject u : objetos(d.getJSONArray("usuarios"))) if (token(u).equals(token)) usuario = u;
+        if (usuario == null) return new ServidorSubstituto.Resposta(401, "text/plain", new byte[0]);
         JSONObject time = procurar(d.getJSONArray("times"), "id", usuario.getString("time"));
-        if (c.equals("/auth/time")) return json(escalacao(time, token));
-        if (c.equals("/auth/time/salvar") && pedido.metodo.equals("POST")) return json(salvar(token, new JSONObject(pedido.corpo)));
+        if (c.equals("/auth/time")) return ServidorSubstituto.Resposta.json(escalacao(time, token));
+        if (c.equals("/auth/time/salvar") && pedido.metodo.equals("POST")) return ServidorSubstituto.Resposta.json(salvar(token, new JSONObject(pedido.corpo)));
         if (c.equals("/auth/ligas")) {
             JSONArray ligas = new JSONArray();
-            for (int i = 0; i < d.getJSONArray("ligas").length(); i++) {
-                JSONObject liga = d.getJSONArray("ligas").getJSONObject(i);
-                if (contem(liga.getJSONArray("times"), time.getInt("id"))) ligas.put(liga(liga));
+            for (JSONObject liga : objetos(d.getJSONArray("ligas"))) {
+                if (contem(liga.getJSONArray("times"), time.getInt("id"))) ligas.put(new JSONObject().put("nome", liga.getString("nome")).put("slug", liga.getString("slug")));
             }
-            return json(new JSONObject().put("ligas", ligas));
+            return ServidorSubstituto.Resposta.json(new JSONObject().put("ligas", ligas));
         }
         if (c.startsWith("/auth/liga/")) {
             JSONObject liga = procurar(d.getJSONArray("ligas"), "slug", c.substring(11));
-            return liga == null ? null : json(new JSONObject().put("liga", liga(liga)).put("times", classificacao(liga)));
+            return liga == null ? null : ServidorSubstituto.Resposta.json(new JSONObject().put("times", classificacao(liga)));
         }
         return null;
     }
 
     /** Sign-in: the user whose e-mail and password match gets a token; anyone else a 401. */
     private ServidorSubstituto.Resposta entrar(JSONObject dados) throws Exception {
-        for (int i = 0; i < d.getJSONArray("usuarios").length(); i++) {
-            JSONObject u = d.getJSONArray("usuarios").getJSONObject(i);
+        for (JSONObject u : objetos(d.getJSONArray("usuarios"))) {
             if (u.getString("email").equalsIgnoreCase(dados.optString("email")) && u.getString("senha").equals(dados.optString("password"))) {
-                return json(new JSONObject().put("id", "Authenticated").put("userMessage", "Usuário autenticado com sucesso.").put("glbId", token(u)));
+                return ServidorSubstituto.Resposta.json(new JSONObject().put("id", "Authenticated").put("userMessage", "Usuário autenticado com sucesso.").put("glbId", token(u)));
             }
         }
-        return erro(401, "BadRequest", "Usuário ou senha inválidos.");
+        return new ServidorSubstituto.Resposta(401, "text/plain", new byte[0]);
     }
 
     /** The token of a user: a digest of its id, e-mail and password, so it stays the same between runs. */
@@ -111,50 +92,32 @@ class RotaCartola implements ServidorSubstituto.Rota {
         return s.toString();
     }
 
+    /** The market closes an hour before the round's first match; a match starts "dia" days from today at "hora". */
     private JSONObject status() throws Exception {
-        Calendar fechamento = null;
-        for (JSONObject p : lista(d.getJSONArray("partidas"))) {
-            Calendar inicio = inicio(p);
-            if (fechamento == null || inicio.before(fechamento)) fechamento = inicio;
+        LocalDateTime fechamento = null;
+        for (JSONObject p : objetos(d.getJSONArray("partidas"))) {
+            LocalDateTime inicio = ServidorSubstituto.dia(p.getInt("dia"), p.getString("hora")).minusHours(1);
+            if (fechamento == null || inicio.isBefore(fechamento)) fechamento = inicio;
         }
-        fechamento.add(Calendar.HOUR_OF_DAY, -1);
         return new JSONObject()
                 .put("rodada_atual", d.getInt("rodada_atual"))
-                .put("status_mercado", 1)
                 .put("esquema_default_id", d.getInt("esquema_default_id"))
                 .put("cartoleta_inicial", d.getInt("cartoleta_inicial"))
                 .put("times_escalados", d.getInt("times_escalados_antes") + ESCALACOES.size())
                 .put("aviso", d.getString("aviso"))
-                .put("fechamento", new JSONObject()
-                        .put("dia", fechamento.get(Calendar.DAY_OF_MONTH)).put("mes", fechamento.get(Calendar.MONTH) + 1)
-                        .put("ano", fechamento.get(Calendar.YEAR)).put("hora", fechamento.get(Calendar.HOUR_OF_DAY))
-                        .put("minuto", fechamento.get(Calendar.MINUTE)).put("timestamp", fechamento.getTimeInMillis() / 1000));
-    }
-
-    /** A match starts "dia" days from today at "hora". */
-    private static Calendar inicio(JSONObject partida) {
-        Calendar c = Calendar.getInstance();
-        String[] hora = partida.optString("hora").split(":");
-        c.add(Calendar.DAY_OF_MONTH, partida.optInt("dia"));
-        c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hora[0]));
-        c.set(Calendar.MINUTE, Integer.parseInt(hora[1]));
-        c.set(Calendar.SECOND, 0);
-        return c;
+                .put("fechamento", new JSONObject().put("dia", fechamento.getDayOfMonth()).put("mes", fechamento.getMonthValue())
+                        .put("ano", fechamento.getYear()).put("hora", fechamento.getHour()).put("minuto", fechamento.getMinute()));
     }
 
     /** The five most picked players: the data set's count plus the lineups saved here. */
     private JSONArray destaques() throws Exception {
-        List<JSONObject> atletas = lista(d.getJSONArray("atletas"));
+        List<JSONObject> atletas = objetos(d.getJSONArray("atletas"));
         for (JSONObject a : atletas) {
             int escalacoes = a.getInt("escalacoes");
             for (JSONObject e : ESCALACOES.values()) if (contem(e.getJSONArray("atletas"), a.getInt("id"))) escalacoes++;
             a.put("escalacoes", escalacoes);
         }
-        Collections.sort(atletas, new Comparator<JSONObject>() {
-            public int compare(JSONObject a, JSONObject b) {
-                return Integer.compare(b.optInt("escalacoes"), a.optInt("escalacoes"));
-            }
-        });
+        Collections.sort(atletas, ServidorSubstituto.comparador("escalacoes", -1));
         JSONArray destaques = new JSONArray();
         String[] posicoes = {"", "Goleiro", "Lateral", "Zagueiro", "Meia", "Atacante", "Técnico"};
         for (JSONObject a : atletas.subList(0, Math.min(5, atletas.size()))) {
@@ -172,7 +135,7 @@ class RotaCartola implements ServidorSubstituto.Rota {
 
     private JSONArray mercado() throws Exception {
         JSONArray mercado = new JSONArray();
-        for (JSONObject a : lista(d.getJSONArray("atletas"))) mercado.put(atleta(a));
+        for (JSONObject a : objetos(d.getJSONArray("atletas"))) mercado.put(atleta(a));
         return mercado;
     }
 
@@ -200,7 +163,7 @@ class RotaCartola implements ServidorSubstituto.Rota {
         if (a.getInt("posicao") == 6) {
             double soma = 0;
             int n = 0;
-            for (JSONObject o : lista(d.getJSONArray("atletas"))) {
+            for (JSONObject o : objetos(d.getJSONArray("atletas"))) {
                 if (o.getInt("clube") == a.getInt("clube") && o.getInt("posicao") != 6 && o.has(chave)) {
                     soma += pontos(o, chave);
                     n++;
@@ -220,36 +183,28 @@ class RotaCartola implements ServidorSubstituto.Rota {
     /** Points of the round in play, for the players with a partial scout (coaches: when their club has one). */
     private JSONObject pontuados() throws Exception {
         JSONObject atletas = new JSONObject();
-        for (JSONObject a : lista(d.getJSONArray("atletas"))) {
+        for (JSONObject a : objetos(d.getJSONArray("atletas"))) {
             if (!emCampo(a)) continue;
             atletas.put(String.valueOf(a.getInt("id")), new JSONObject()
-                    .put("apelido", a.getString("apelido")).put("pontuacao", pontos(a, "parcial"))
-                    .put("scout", a.has("parcial") ? a.getJSONObject("parcial") : new JSONObject())
-                    .put("foto", base + "/fotos/" + a.getInt("id") + "/FORMATO.png")
-                    .put("posicao_id", a.getInt("posicao")).put("clube_id", a.getInt("clube")));
+                    .put("pontuacao", pontos(a, "parcial")).put("scout", a.has("parcial") ? a.getJSONObject("parcial") : new JSONObject()));
         }
-        return new JSONObject().put("rodada", d.getInt("rodada_atual")).put("atletas", atletas);
+        return new JSONObject().put("atletas", atletas);
     }
 
     private boolean emCampo(JSONObject a) throws Exception {
         if (a.getInt("posicao") != 6) return a.has("parcial");
-        for (JSONObject o : lista(d.getJSONArray("atletas"))) if (o.getInt("clube") == a.getInt("clube") && o.getInt("posicao") != 6 && o.has("parcial")) return true;
+        for (JSONObject o : objetos(d.getJSONArray("atletas"))) if (o.getInt("clube") == a.getInt("clube") && o.getInt("posicao") != 6 && o.has("parcial")) return true;
         return false;
     }
 
     /** Fantasy clubs whose name or owner holds the words searched for. */
     private JSONArray busca(String q) throws Exception {
-        String termo = normalizar(q == null ? "" : q);
+        String termo = ServidorSubstituto.slug(q == null ? "" : q);
         JSONArray times = new JSONArray();
-        for (JSONObject t : lista(d.getJSONArray("times"))) {
-            if (normalizar(t.getString("nome")).contains(termo) || normalizar(t.getString("cartola")).contains(termo)) times.put(time(t));
+        for (JSONObject t : objetos(d.getJSONArray("times"))) {
+            if (ServidorSubstituto.slug(t.getString("nome")).contains(termo) || ServidorSubstituto.slug(t.getString("cartola")).contains(termo)) times.put(time(t));
         }
         return times;
-    }
-
-    private static String normalizar(String texto) {
-        return Normalizer.normalize(texto.toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{M}", "")
-                .replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
     }
 
     private JSONObject time(JSONObject t) throws Exception {
@@ -258,7 +213,6 @@ class RotaCartola implements ServidorSubstituto.Rota {
                 .put("slug", t.getString("slug")).put("facebook_id", "").put("assinante", t.getBoolean("assinante"))
                 .put("url_escudo_png", base + "/escudos/time/" + t.getInt("id") + ".png")
                 .put("url_escudo_svg", base + "/escudos/time/" + t.getInt("id") + ".svg")
-                .put("url_escudo_placeholder_png", base + "/escudos/time/" + t.getInt("id") + "/placeholder.png")
                 .put("foto_perfil", base + "/perfil/" + t.getInt("id") + ".png");
     }
 
@@ -270,13 +224,11 @@ class RotaCartola implements ServidorSubstituto.Rota {
             atletas.put(atleta(procurar(d.getJSONArray("atletas"), "id", escalacao.getJSONArray("atletas").getString(i))));
         }
         return new JSONObject().put("time", time(t)).put("atletas", atletas)
-                .put("capitao_id", escalacao.getInt("capitao")).put("esquema_id", escalacao.getInt("esquema"))
-                .put("patrimonio", t.getDouble("patrimonio")).put("rodada_atual", d.getInt("rodada_atual"))
-                .put("pontos", pontosRodada(escalacao));
+                .put("capitao_id", escalacao.getInt("capitao")).put("patrimonio", t.getDouble("patrimonio"));
     }
 
     private JSONObject salva(JSONObject t, String token) throws Exception {
-        for (JSONObject u : lista(d.getJSONArray("usuarios"))) {
+        for (JSONObject u : objetos(d.getJSONArray("usuarios"))) {
             if (u.getInt("time") == t.getInt("id") && (token == null || token.equals(token(u))) && ESCALACOES.containsKey(token(u))) {
                 return ESCALACOES.get(token(u));
             }
@@ -305,55 +257,38 @@ class RotaCartola implements ServidorSubstituto.Rota {
             temCapitao |= atletas.getInt(i) == pedido.getInt("capitao");
         }
         if (!temCapitao) return new JSONObject().put("mensagem", "Escolha um capitão entre os atletas escalados.");
-        ESCALACOES.put(token, new JSONObject().put("esquema", (int) pedido.getDouble("esquema")).put("atletas", atletas).put("capitao", pedido.getInt("capitao")));
+        ESCALACOES.put(token, new JSONObject().put("atletas", atletas).put("capitao", pedido.getInt("capitao")));
         return new JSONObject().put("mensagem", "Time Escalado! Boa Sorte!");
     }
 
-    private static JSONObject liga(JSONObject liga) throws Exception {
-        return new JSONObject().put("nome", liga.getString("nome")).put("slug", liga.getString("slug"))
-                .put("descricao", liga.getString("descricao")).put("total_times_liga", liga.getJSONArray("times").length());
-    }
-
-    /** A league's clubs, best season total first, with the round's and the season's points and places. */
+    /** A league's clubs with the round's points, best season total (earlier rounds plus this one) first. */
     private JSONArray classificacao(JSONObject liga) throws Exception {
-        final List<JSONObject> times = new ArrayList<>();
+        final Map<JSONObject, Double> rodada = new HashMap<>();
+        List<JSONObject> times = new ArrayList<>();
         for (int i = 0; i < liga.getJSONArray("times").length(); i++) {
             JSONObject t = procurar(d.getJSONArray("times"), "id", liga.getJSONArray("times").getString(i));
-            double rodada = pontosRodada(salva(t, null));
-            times.add(time(t).put("pontos", new JSONObject().put("rodada", rodada)
-                    .put("campeonato", arredondar(t.getDouble("pontos_anteriores") + rodada))).put("patrimonio", t.getDouble("patrimonio")));
+            rodada.put(t, pontosRodada(salva(t, null)));
+            times.add(t);
         }
-        for (final String chave : new String[]{"rodada", "campeonato"}) {
-            Collections.sort(times, new Comparator<JSONObject>() {
-                public int compare(JSONObject a, JSONObject b) {
-                    return Double.compare(b.optJSONObject("pontos").optDouble(chave), a.optJSONObject("pontos").optDouble(chave));
-                }
-            });
-            for (int i = 0; i < times.size(); i++) {
-                if (!times.get(i).has("ranking")) times.get(i).put("ranking", new JSONObject());
-                times.get(i).getJSONObject("ranking").put(chave, i + 1);
-            }
-        }
-        return new JSONArray(times);
+        Collections.sort(times, (a, b) -> Double.compare(b.optDouble("pontos_anteriores") + rodada.get(b), a.optDouble("pontos_anteriores") + rodada.get(a)));
+        JSONArray lista = new JSONArray();
+        for (JSONObject t : times) lista.put(time(t).put("pontos", new JSONObject().put("rodada", rodada.get(t))));
+        return lista;
     }
 
     /** The matches of a round, with each club's place in the table; no other round is kept. */
     private JSONObject partidas(int rodada) throws Exception {
         JSONArray partidas = new JSONArray();
-        for (JSONObject p : lista(d.getJSONArray("partidas"))) {
-            if (rodada != d.getInt("rodada_atual")) break;
-            partidas.put(new JSONObject()
-                    .put("partida_id", p.getInt("id")).put("clube_casa_id", p.getInt("casa")).put("clube_visitante_id", p.getInt("visitante"))
+        for (JSONObject p : rodada == d.getInt("rodada_atual") ? objetos(d.getJSONArray("partidas")) : new ArrayList<JSONObject>()) {
+            partidas.put(new JSONObject().put("clube_casa_id", p.getInt("casa")).put("clube_visitante_id", p.getInt("visitante"))
                     .put("clube_casa_posicao", d.getJSONObject("clubes").getJSONObject(p.getString("casa")).getInt("posicao"))
-                    .put("clube_visitante_posicao", d.getJSONObject("clubes").getJSONObject(p.getString("visitante")).getInt("posicao"))
-                    .put("partida_data", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(inicio(p).getTime()))
-                    .put("local", p.getString("local")).put("valida", true));
+                    .put("clube_visitante_posicao", d.getJSONObject("clubes").getJSONObject(p.getString("visitante")).getInt("posicao")));
         }
-        return new JSONObject().put("rodada", rodada).put("partidas", partidas);
+        return new JSONObject().put("partidas", partidas);
     }
 
     private static JSONObject procurar(JSONArray itens, String chave, String valor) throws Exception {
-        for (int i = 0; i < itens.length(); i++) if (itens.getJSONObject(i).optString(chave).equals(valor)) return itens.getJSONObject(i);
+        for (JSONObject item : objetos(itens)) if (item.optString(chave).equals(valor)) return item;
         return null;
     }
 
@@ -362,22 +297,7 @@ class RotaCartola implements ServidorSubstituto.Rota {
         return false;
     }
 
-    private static List<JSONObject> lista(JSONArray itens) throws Exception {
-        List<JSONObject> lista = new ArrayList<>();
-        for (int i = 0; i < itens.length(); i++) lista.add(itens.getJSONObject(i));
-        return lista;
-    }
-
     private static double arredondar(double valor) {
         return Math.round(valor * 100) / 100.0;
-    }
-
-    private static ServidorSubstituto.Resposta json(Object valor) {
-        return ServidorSubstituto.Resposta.json(valor.toString());
-    }
-
-    private static ServidorSubstituto.Resposta erro(int status, String id, String mensagem) throws Exception {
-        return new ServidorSubstituto.Resposta(status, "application/json; charset=utf-8",
-                new JSONObject().put("id", id).put("userMessage", mensagem).toString().getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -11,29 +11,23 @@ import org.json.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class RotaCentral implements ServidorSubstituto.Rota {
+import static servidor.ServidorSubstituto.objetos;
 
-    static void registrar() {
-        ServidorSubstituto.registrar("globoesporte.globo.com", new RotaCentral());
-    }
+class RotaCentral implements ServidorSubstituto.Rota {
 
     @Override
     public ServidorSubstituto.Resposta atender(ServidorSubstituto.Pedido pedido) throws Exception {
         String caminho = pedido.caminho;
-        if (caminho.endsWith(".png")) {
-            String nome = caminho.substring(caminho.lastIndexOf('/') + 1);
-            return ServidorSubstituto.Resposta.png(Imagens.disco(Imagens.corDe(nome.hashCode())));
-        }
+        if (caminho.endsWith(".png")) return Imagens.png(caminho);
         JSONArray jogos = new JSONObject(ServidorSubstituto.dados("central.json")).getJSONArray("jogos");
         String base = ServidorSubstituto.iniciar() + "/globoesporte.globo.com";
         if (caminho.equals("/temporeal/futebol/central.json")) {
             JSONArray lista = new JSONArray();
-            for (int i = 0; i < jogos.length(); i++) {
-                JSONObject jogo = jogos.getJSONObject(i);
+            for (JSONObject jogo : objetos(jogos)) {
                 lista.put(new JSONObject()
                         .put("transmissao_id", jogo.getInt("transmissao_id"))
                         .put("fase_rodada", jogo.getString("fase_rodada"))
-                        .put("localizacao", jogo.optString("localizacao", "null"))
+                        .put("localizacao", jogo.getString("localizacao"))
                         .put("hora", jogo.getString("hora"))
                         .put("nome_campeonato", jogo.getString("campeonato"))
                         .put("status", jogo.getString("status"))
@@ -42,13 +36,11 @@ class RotaCentral implements ServidorSubstituto.Rota {
                         .put("time_visitante", time(jogo, "visitante", base)));
             }
             return ServidorSubstituto.Resposta.json(new JSONObject()
-                    .put("data_hoje", new SimpleDateFormat("dd/MM/yyyy").format(new Date()))
-                    .put("jogos", lista).toString());
+                    .put("data_hoje", new SimpleDateFormat("dd/MM/yyyy").format(new Date())).put("jogos", lista));
         }
-        for (int i = 0; i < jogos.length(); i++) {
-            JSONObject jogo = jogos.getJSONObject(i);
+        for (JSONObject jogo : objetos(jogos)) {
             if (caminho.equals("/jogo/" + jogo.getInt("transmissao_id") + "/mensagens.json")) {
-                return ServidorSubstituto.Resposta.json(mensagens(jogo, base).toString());
+                return ServidorSubstituto.Resposta.json(mensagens(jogo, base));
             }
         }
         return null;
@@ -58,9 +50,7 @@ class RotaCentral implements ServidorSubstituto.Rota {
     private static JSONObject time(JSONObject jogo, String lado, String base) throws Exception {
         JSONObject time = jogo.getJSONObject(lado);
         int gols = 0;
-        JSONArray lances = jogo.getJSONArray("lances");
-        for (int i = 0; i < lances.length(); i++) {
-            JSONObject lance = lances.getJSONObject(i);
+        for (JSONObject lance : objetos(jogo.getJSONArray("lances"))) {
             if (lance.getString("tipo").equals("GOL") && lance.getString("time").equals(lado)) gols++;
         }
         JSONObject penaltis = jogo.optJSONObject("penaltis");
@@ -74,13 +64,10 @@ class RotaCentral implements ServidorSubstituto.Rota {
 
     /** The commentary of a game, oldest line first; a line with a video gets its thumbnail. */
     private static JSONArray mensagens(JSONObject jogo, String base) throws Exception {
-        JSONArray lances = jogo.getJSONArray("lances");
         JSONArray mensagens = new JSONArray();
-        for (int i = 0; i < lances.length(); i++) {
-            JSONObject lance = lances.getJSONObject(i);
+        for (JSONObject lance : objetos(jogo.getJSONArray("lances"))) {
             String video = lance.optString("video", "");
             mensagens.put(new JSONObject()
-                    .put("id", jogo.getInt("transmissao_id") * 100 + i + 1)
                     .put("operacao", "INCLUSAO")
                     .put("tipo", lance.getString("tipo"))
                     .put("titulo", lance.getString("titulo"))

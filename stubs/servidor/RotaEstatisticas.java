@@ -13,12 +13,11 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import servidor.Futebol.Equipe;
 import servidor.Futebol.Jogador;
@@ -30,19 +29,9 @@ import servidor.Futebol.Torneio;
 import servidor.ServidorSubstituto.Pedido;
 import servidor.ServidorSubstituto.Resposta;
 
+import static servidor.ServidorSubstituto.casa;
+
 class RotaEstatisticas implements ServidorSubstituto.Rota {
-
-    /** Named rounds: the label and the number the app's paths put before it (".../round/2/Semifinals"). */
-    private static final Map<String, String> ROTULOS = new HashMap<>();
-
-    static {
-        String[] r = {"4", "1/8", "3", "Quarterfinals", "2", "Semifinals", "1", "Final", "8", "Round 2", "7", "Round 1",
-                "14", "Qualification round 1", "15", "Qualification round 2", "16", "Qualification round 3",
-                "17", "Qualification round 4", "9", "Round 3", "5", "1/16", "50", "Match for 3rd place", "10", "Round 4"};
-        for (int i = 0; i < r.length; i += 2) ROTULOS.put(r[i + 1], r[i]);
-    }
-
-    private static final String[] POSICOES = {"G", "Goalkeeper", "D", "Defender", "M", "Midfielder", "F", "Forward"};
 
     @Override
     public Resposta atender(Pedido pedido) throws Exception {
@@ -62,20 +51,10 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
             r = estatisticasJogador(f.jogos.get(Integer.valueOf(m[1])), f.jogadores.get(Integer.valueOf(m[2])));
         else if ((m = casa("/football//(\\d{4}-\\d{2}-\\d{2})/json", c)) != null) r = jogosDoDia(f, LocalDate.parse(m[1]));
         else if ((m = casa("/team/(\\d+)/performance/json", c)) != null) r = ultimosJogos(f, f.equipes.get(Integer.valueOf(m[1])));
-        else if ((m = casa("/images/team-logo/football_(\\d+)\\.png", c)) != null && f.equipes.containsKey(Integer.valueOf(m[1])))
-            return Resposta.png(Imagens.disco(Imagens.corDe(Long.parseLong(m[1]))));
-        else if ((m = casa("/images/player/image_(\\d+)\\.png", c)) != null && f.jogadores.containsKey(Integer.valueOf(m[1])))
-            return Resposta.png(Imagens.disco(Imagens.corDe(Long.parseLong(m[1]))));
-        return r == null ? null : Resposta.json(r.toString());
-    }
-
-    /** The groups of a whole match of the pattern, or null. */
-    static String[] casa(String padrao, String texto) {
-        Matcher m = Pattern.compile(padrao).matcher(texto);
-        if (!m.matches()) return null;
-        String[] g = new String[m.groupCount() + 1];
-        for (int i = 0; i < g.length; i++) g[i] = m.group(i);
-        return g;
+        else if ((m = casa("/images/(team-logo/football|player/image)_(\\d+)\\.png", c)) != null
+                && (m[1].startsWith("team") ? f.equipes : f.jogadores).containsKey(Integer.valueOf(m[2])))
+            return Imagens.png(m[2]);
+        return r == null ? null : Resposta.json(r);
     }
 
     // ---- B1: standings, tournament info and rounds ----
@@ -129,9 +108,9 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
         for (int i = 0; i < pares.length; i += 2) fatos.put(new JSONObject().put("name", pares[i]).put("value", String.valueOf(pares[i + 1])));
         Futebol f = Futebol.dados();
         JSONObject info = new JSONObject().put("facts", fatos);
-        if (t.dados.has("vieramDeBaixo")) info.put("newcomersFromLower", equipes(f, t.dados.getJSONArray("vieramDeBaixo")));
-        if (t.dados.has("vieramDeCima")) info.put("newcomersFromUpper", equipes(f, t.dados.getJSONArray("vieramDeCima")));
-        if (t.dados.has("maisTitulos")) info.put("mostTitles", new JSONObject().put("teams", equipes(f, t.dados.getJSONArray("maisTitulos"))));
+        if (t.dados.has("vieramDeBaixo")) info.put("newcomersFromLower", equipes(f.equipes(t.dados.getJSONArray("vieramDeBaixo"))));
+        if (t.dados.has("vieramDeCima")) info.put("newcomersFromUpper", equipes(f.equipes(t.dados.getJSONArray("vieramDeCima"))));
+        if (t.dados.has("maisTitulos")) info.put("mostTitles", new JSONObject().put("teams", equipes(f.equipes(t.dados.getJSONArray("maisTitulos")))));
         if (t.dados.has("atualCampeao")) info.put("titleHolder", equipe(f.equipes.get(t.dados.getInt("atualCampeao"))));
         return info;
     }
@@ -142,7 +121,6 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
         if (t == null) return null;
         String[] m = casa("(\\d+)/(.+)", resto);
         String rotulo = m == null ? null : URLDecoder.decode(m[2], "UTF-8");
-        if (m != null && !m[1].equals(ROTULOS.get(rotulo))) return null;
         for (Rodada r : t.rodadas) {
             if (m == null ? r.nome == null && resto.equals(String.valueOf(r.indice)) : rotulo.equals(r.nome)) {
                 return new JSONObject().put("roundMatches", new JSONObject().put("tournaments",
@@ -155,7 +133,7 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
     private JSONObject torneioComJogos(Torneio t, List<Jogo> jogos) throws Exception {
         JSONArray eventos = new JSONArray();
         for (Jogo j : jogos) eventos.put(resumo(j));
-        return new JSONObject().put("tournament", torneio(t)).put("category", new JSONObject().put("name", t.categoria)).put("events", eventos);
+        return torneio(t).put("events", eventos);
     }
 
     /** A match as the round, day and team lists give it. */
@@ -167,11 +145,9 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
             if (Futebol.comecou(j)) lados[i].put("current", placar[i]);
             if (penaltis != null) lados[i].put("penalties", penaltis.getInt(i));
         }
-        JSONObject rodada = new JSONObject().put("round", j.rodada.indice);
-        if (j.rodada.nome != null) rodada.put("name", j.rodada.nome);
         return new JSONObject().put("id", j.id).put("startTimestamp", Futebol.inicio(j)).put("statusDescription", Futebol.descricaoStatus(j))
                 .put("status", new JSONObject().put("type", j.status)).put("homeTeam", equipe(j.casa)).put("awayTeam", equipe(j.fora))
-                .put("homeScore", lados[0]).put("awayScore", lados[1]).put("roundInfo", rodada);
+                .put("homeScore", lados[0]).put("awayScore", lados[1]).put("roundInfo", new JSONObject().put("round", j.rodada.indice));
     }
 
     // ---- B4, B5: team of the week, best players ----
@@ -200,7 +176,7 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
                 }
             }
         }
-        return new JSONObject().put("formation", "4-3-3").put("players", jogadores);
+        return new JSONObject().put("players", jogadores);
     }
 
     private JSONObject melhores(Torneio t) throws Exception {
@@ -237,7 +213,7 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
 
     private JSONObject evento(Futebol f, Jogo j) throws Exception {
         if (j == null) return null;
-        JSONObject ev = resumo(j).put("tournament", torneio(j.torneio)).put("category", new JSONObject().put("name", j.torneio.categoria));
+        JSONObject ev = torneio(j.torneio);
         String estadio = j.casa.estadio != null ? j.casa.estadio : j.torneio.estadio, cidade = j.casa.estadio != null ? j.casa.cidade : j.torneio.cidade;
         if (estadio != null) ev.put("venue", new JSONObject().put("city", new JSONObject().put("name", cidade)).put("stadium", new JSONObject().put("name", estadio)));
         if (j.dados.has("arbitro")) ev.put("referee", new JSONObject().put("name", j.dados.getString("arbitro")));
@@ -262,7 +238,7 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
         String[] lados = {"home", "away"};
         for (int i = 0; i < 2; i++) {
             if (est != null) {
-                for (java.util.Iterator<String> it = est.keys(); it.hasNext(); ) {
+                for (Iterator<String> it = est.keys(); it.hasNext(); ) {
                     String k = it.next();
                     s.put(lados[i] + k, est.getJSONArray(k).get(i));
                 }
@@ -288,19 +264,16 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
         List<Lance> lances = new ArrayList<>(j.lances);
         Collections.sort(lances, (a, b) -> a.minuto - b.minuto);
         List<JSONObject> lista = new ArrayList<>();
-        int[] placar = new int[2];
         boolean intervalo = false;
         for (Lance l : lances) {
             if (!intervalo && l.minuto > 45 && j.minuto > 45) {
-                lista.add(periodo("HT", 45, placar));
+                lista.add(periodo("HT", 45));
                 intervalo = true;
             }
-            JSONObject i = new JSONObject().put("time", l.minuto).put("timeSpecial", l.minuto);
+            JSONObject i = new JSONObject().put("timeSpecial", l.minuto);
             if (l.jogador != null) i.put("player", jogador(l.jogador)).put("isHome", Futebol.daCasa(j, l));
             if (Futebol.gol(l)) {
-                placar[Futebol.daCasa(j, l) ? 0 : 1]++;
-                i.put("incidentType", "goal").put("incidentDescription", l.tipo.equals("gol") ? "Goal" : l.tipo.equals("penalti") ? "Penalty" : "Own goal")
-                        .put("homeScore", placar[0]).put("awayScore", placar[1]);
+                i.put("incidentType", "goal").put("incidentDescription", l.tipo.equals("gol") ? "Goal" : l.tipo.equals("penalti") ? "Penalty" : "Own goal");
                 if (l.outro != null) i.put("assist1", jogador(l.outro));
             } else if (l.tipo.equals("perdido")) {
                 i.put("incidentType", "penalty").put("incidentDescription", "Missed Penalty");
@@ -316,20 +289,19 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
             }
             lista.add(i);
         }
-        if (!intervalo && j.minuto > 45) lista.add(periodo("HT", 45, placar));
-        if (Futebol.terminou(j)) lista.add(periodo("FT", 90, placar));
+        if (!intervalo && j.minuto > 45) lista.add(periodo("HT", 45));
+        if (Futebol.terminou(j)) lista.add(periodo("FT", 90));
         Collections.reverse(lista);
         return new JSONArray(lista);
     }
 
-    private JSONObject periodo(String texto, int minuto, int[] placar) throws Exception {
-        return new JSONObject().put("time", minuto).put("timeSpecial", minuto).put("incidentType", "period").put("incidentDescription", texto)
-                .put("text", texto).put("homeScore", placar[0]).put("awayScore", placar[1]);
+    private JSONObject periodo(String texto, int minuto) throws Exception {
+        return new JSONObject().put("timeSpecial", minuto).put("incidentType", "period").put("incidentDescription", texto).put("text", texto);
     }
 
     private JSONObject escalacoes(Jogo j) throws Exception {
         if (j == null) return null;
-        JSONObject o = new JSONObject().put("confirmed", Futebol.comecou(j));
+        JSONObject o = new JSONObject();
         String[] lados = {"homeTeam", "awayTeam"};
         Equipe[] equipes = {j.casa, j.fora};
         for (int i = 0; i < 2; i++) {
@@ -339,7 +311,8 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
             int jogaram = 0;
             for (Jogador p : equipes[i].jogadores) {
                 if (p.titular && !p.posicao.equals("G")) linhas["DMF".indexOf(p.posicao)]++;
-                JSONObject item = new JSONObject().put("player", jogador(p)).put("position", p.posicao).put("positionName", posicao(p))
+                JSONObject item = new JSONObject().put("player", jogador(p))
+                        .put("positionName", new String[]{"Goalkeeper", "Defender", "Midfielder", "Forward"}["GDMF".indexOf(p.posicao)])
                         .put("shirtNumber", p.camisa).put("substitute", !p.titular);
                 if (Futebol.comecou(j) && Futebol.minutos(j, p) > 0) {
                     double nota = Futebol.nota(j, p);
@@ -364,8 +337,7 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
         JSONObject est = j.dados.optJSONObject("est");
         if (p.posicao.equals("G") && est != null && est.has("GoalkeeperSaves"))
             grupos.put("goalkeeper", itens("saves", est.getJSONArray("GoalkeeperSaves").getInt(p.equipe == j.casa ? 0 : 1)));
-        return new JSONObject().put("player", jogador(p).put("position", p.posicao)).put("team", equipe(p.equipe))
-                .put("rating", Futebol.nota(j, p)).put("groups", grupos);
+        return new JSONObject().put("player", jogador(p)).put("groups", grupos);
     }
 
     private JSONObject itens(Object... pares) throws Exception {
@@ -382,7 +354,7 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
         for (Torneio t : f.torneios) {
             List<Jogo> jogos = new ArrayList<>();
             for (Jogo j : t.jogos) if (j.dia == dia) jogos.add(j);
-            Collections.sort(jogos, (a, b) -> Long.compare(Futebol.inicio(a), Futebol.inicio(b)));
+            Collections.sort(jogos, Futebol.POR_INICIO);
             if (!jogos.isEmpty()) torneios.put(torneioComJogos(t, jogos));
         }
         return torneios.length() == 0 ? null : new JSONObject().put("sportItem", new JSONObject().put("tournaments", torneios));
@@ -392,7 +364,7 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
         if (e == null) return null;
         List<Jogo> jogos = new ArrayList<>();
         for (Jogo j : f.jogos.values()) if (Futebol.terminou(j) && (j.casa == e || j.fora == e)) jogos.add(j);
-        Collections.sort(jogos, (a, b) -> Long.compare(Futebol.inicio(b), Futebol.inicio(a)));
+        Collections.sort(jogos, Futebol.POR_INICIO.reversed());
         JSONArray desempenho = new JSONArray();
         JSONObject eventos = new JSONObject();
         for (Jogo j : jogos.subList(0, Math.min(5, jogos.size()))) {
@@ -408,22 +380,17 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
         return r.nome == null ? JSONObject.NULL : r.nome;
     }
 
-    private static String posicao(Jogador p) {
-        for (int i = 0; i < POSICOES.length; i += 2) if (POSICOES[i].equals(p.posicao)) return POSICOES[i + 1];
-        return p.posicao;
-    }
-
     private static JSONObject torneio(Torneio t) throws Exception {
-        return new JSONObject().put("name", t.nome).put("id", t.id);
+        return new JSONObject().put("tournament", new JSONObject().put("name", t.nome)).put("category", new JSONObject().put("name", t.categoria));
     }
 
     private static JSONObject equipe(Equipe e) throws Exception {
-        return new JSONObject().put("name", e.nome).put("id", e.id).put("shortName", e.curto).put("slug", e.slug);
+        return new JSONObject().put("name", e.nome).put("id", e.id).put("shortName", e.curto).put("slug", ServidorSubstituto.slug(e.nome));
     }
 
-    private static JSONArray equipes(Futebol f, JSONArray ids) throws Exception {
+    private static JSONArray equipes(List<Equipe> equipes) throws Exception {
         JSONArray lista = new JSONArray();
-        for (int i = 0; i < ids.length(); i++) lista.put(equipe(f.equipes.get(ids.getInt(i))));
+        for (Equipe e : equipes) lista.put(equipe(e));
         return lista;
     }
 

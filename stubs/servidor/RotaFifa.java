@@ -1,7 +1,7 @@
 /*
  * Stand-in for the FIFA mobile API (live.mobileapp.fifa.com): qualifier groups and matches per
  * confederation, the men's and women's rankings and the World Cup archive with each edition's
- * awards, computed from dados/fifa.json; flags as PNG.
+ * awards, computed from dados/fifa.json.
  */
 package servidor;
 
@@ -13,51 +13,45 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-class RotaFifa implements ServidorSubstituto.Rota {
+import static servidor.ServidorSubstituto.comparador;
+import static servidor.ServidorSubstituto.objetos;
 
-    static void registrar() {
-        ServidorSubstituto.registrar("live.mobileapp.fifa.com", new RotaFifa());
-    }
+class RotaFifa implements ServidorSubstituto.Rota {
 
     @Override
     public ServidorSubstituto.Resposta atender(ServidorSubstituto.Pedido pedido) throws Exception {
         String c = pedido.caminho;
-        if (c.endsWith(".png")) {
-            return ServidorSubstituto.Resposta.png(Imagens.disco(Imagens.corDe(c.substring(c.lastIndexOf('/') + 1).hashCode())));
-        }
         JSONObject d = new JSONObject(ServidorSubstituto.dados("fifa.json"));
-        String base = ServidorSubstituto.iniciar() + "/live.mobileapp.fifa.com/bandeiras/";
         String[] p = c.substring(1).split("/");
         if (c.startsWith("/api/wc/2018/confed/")) {
-            for (JSONObject confed : lista(d.getJSONArray("confederacoes"))) {
+            for (JSONObject confed : objetos(d.getJSONArray("confederacoes"))) {
                 if (!confed.getString("sigla").equals(p[4])) continue;
                 if (p.length == 6) {
-                    return resposta(new JSONObject().put("groups", new JSONArray().put(grupo(confed, base))));
+                    return resposta(new JSONObject().put("groups", new JSONArray().put(grupo(confed))));
                 }
                 if (p.length == 9 && p[5].equals("phase") && p[6].equals(String.valueOf(confed.getInt("fase"))) && p[7].equals("matches")) {
-                    return resposta(jogos(confed, base));
+                    return resposta(jogos(confed));
                 }
             }
             return null;
         }
         if (c.equals("/api/ranking")) {
             JSONObject ranking = d.getJSONObject("ranking");
-            return resposta(new JSONObject().put("m", new JSONObject().put("ranking", ranking(ranking.getJSONArray("m"), base)))
-                    .put("f", new JSONObject().put("ranking", ranking(ranking.getJSONArray("f"), base))));
+            return resposta(new JSONObject().put("m", new JSONObject().put("ranking", ranking(ranking.getJSONArray("m"))))
+                    .put("f", new JSONObject().put("ranking", ranking(ranking.getJSONArray("f")))));
         }
         if (c.startsWith("/api/wc/archive/pt")) {
-            List<JSONObject> copas = lista(d.getJSONArray("copas"));
+            List<JSONObject> copas = objetos(d.getJSONArray("copas"));
             Collections.sort(copas, comparador("ano", 1));
             JSONArray arquivo = new JSONArray();
             for (JSONObject copa : copas) {
                 if (p.length == 4) {
                     arquivo.put(new JSONObject().put("n_Year", String.valueOf(copa.getInt("ano")))
                             .put("c_Title", "Copa do Mundo da FIFA " + copa.getString("sede") + " " + copa.getInt("ano"))
-                            .put("c_HostCountry", copa.getString("sede"))
                             .put("winner", new JSONObject().put("c_Name", copa.getString("campeao")))
                             .put("runnerUp", new JSONObject().put("c_Name", copa.getString("vice"))));
                 } else if (p.length == 5 && p[4].equals(String.valueOf(copa.getInt("ano")))) {
-                    return resposta(new JSONObject().put("n_Year", String.valueOf(copa.getInt("ano"))).put("awards", premios(copa)));
+                    return resposta(new JSONObject().put("awards", premios(copa)));
                 }
             }
             return p.length == 4 ? resposta(arquivo) : null;
@@ -66,11 +60,11 @@ class RotaFifa implements ServidorSubstituto.Rota {
     }
 
     /** A confederation's group: every team's record counted from the matches, best first. */
-    private static JSONObject grupo(JSONObject confed, String base) throws Exception {
+    private static JSONObject grupo(JSONObject confed) throws Exception {
         List<JSONObject> tabela = new ArrayList<>();
-        for (JSONObject time : lista(confed.getJSONArray("times"))) {
+        for (JSONObject time : objetos(confed.getJSONArray("times"))) {
             int[] n = new int[6]; // jogos, vitórias, empates, derrotas, gols pró, gols contra
-            for (JSONObject jogo : lista(confed.getJSONArray("jogos"))) {
+            for (JSONObject jogo : objetos(confed.getJSONArray("jogos"))) {
                 int lado = jogo.getString("casa").equals(time.getString("sigla")) ? 0 : jogo.getString("fora").equals(time.getString("sigla")) ? 1 : -1;
                 if (lado < 0) continue;
                 int pro = jogo.getJSONArray("gols").getInt(lado), contra = jogo.getJSONArray("gols").getInt(1 - lado);
@@ -80,13 +74,10 @@ class RotaFifa implements ServidorSubstituto.Rota {
                 n[5] += contra;
             }
             tabela.add(new JSONObject()
-                    .put("n_TeamID", String.valueOf(time.getInt("id"))).put("c_Type", "Team").put("c_TeamNatioShort", time.getString("sigla"))
-                    .put("c_Team_pt", time.getString("pt")).put("c_Team_en", time.getString("en")).put("c_LogoImage", base + time.getString("sigla") + ".png")
+                    .put("n_TeamID", String.valueOf(time.getInt("id"))).put("c_Team_pt", time.getString("pt"))
                     .put("n_Matches", String.valueOf(n[0])).put("n_MatchesWon", String.valueOf(n[1])).put("n_MatchesDrawn", String.valueOf(n[2]))
                     .put("n_MatchesLost", String.valueOf(n[3])).put("n_GoalsFor", String.valueOf(n[4])).put("n_GoalsAgainst", String.valueOf(n[5]))
-                    .put("n_Points", String.valueOf(n[1] * 3 + n[2])).put("saldo", n[4] - n[5])
-                    .put("n_GroupID", String.valueOf(confed.getInt("grupo"))).put("n_PhaseID", String.valueOf(confed.getInt("fase")))
-                    .put("c_GroupName_pt", confed.getString("grupo_pt")).put("c_GroupName_en", confed.getString("grupo_en")));
+                    .put("n_Points", String.valueOf(n[1] * 3 + n[2])).put("saldo", n[4] - n[5]));
         }
         Collections.sort(tabela, new Comparator<JSONObject>() {
             public int compare(JSONObject a, JSONObject b) {
@@ -96,14 +87,12 @@ class RotaFifa implements ServidorSubstituto.Rota {
             }
         });
         for (int i = 0; i < tabela.size(); i++) tabela.get(i).put("c_Rank", String.valueOf(i + 1)).remove("saldo");
-        return new JSONObject().put("n_GroupID", String.valueOf(confed.getInt("grupo"))).put("n_PhaseID", String.valueOf(confed.getInt("fase")))
-                .put("c_GroupName_pt", confed.getString("grupo_pt")).put("c_GroupName_en", confed.getString("grupo_en"))
-                .put("standings", new JSONArray(tabela));
+        return new JSONObject().put("c_GroupName_pt", confed.getString("grupo_pt")).put("standings", new JSONArray(tabela));
     }
 
     /** A confederation's matches in date order. */
-    private static JSONArray jogos(JSONObject confed, String base) throws Exception {
-        List<JSONObject> jogos = lista(confed.getJSONArray("jogos"));
+    private static JSONArray jogos(JSONObject confed) throws Exception {
+        List<JSONObject> jogos = objetos(confed.getJSONArray("jogos"));
         Collections.sort(jogos, comparador("data", 1));
         JSONArray lista = new JSONArray();
         for (JSONObject jogo : jogos) {
@@ -111,51 +100,35 @@ class RotaFifa implements ServidorSubstituto.Rota {
             JSONArray gols = jogo.getJSONArray("gols");
             lista.put(new JSONObject()
                     .put("n_MatchID", String.valueOf(jogo.getLong("id"))).put("c_Date", jogo.getString("data"))
-                    .put("c_Stadium", jogo.getString("estadio")).put("c_City", jogo.getString("cidade"))
-                    .put("n_HomeTeamID", String.valueOf(casa.getInt("id"))).put("c_HomeTeam_pt", casa.getString("pt")).put("c_HomeTeam_en", casa.getString("en"))
-                    .put("c_HomeNatioShort", casa.getString("sigla")).put("c_HomeLogoImage", base + casa.getString("sigla") + ".png")
-                    .put("n_AwayTeamID", String.valueOf(fora.getInt("id"))).put("c_AwayTeam_pt", fora.getString("pt")).put("c_AwayTeam_en", fora.getString("en"))
-                    .put("c_AwayNatioShort", fora.getString("sigla")).put("c_AwayLogoImage", base + fora.getString("sigla") + ".png")
-                    .put("n_HomeGoals", String.valueOf(gols.getInt(0))).put("n_AwayGoals", String.valueOf(gols.getInt(1)))
-                    .put("c_Score", gols.getInt(0) + "-" + gols.getInt(1)).put("c_MatchStatusShort", "FT")
-                    .put("b_Started", true).put("b_Finished", true).put("b_Live", false)
-                    .put("n_PhaseID", String.valueOf(confed.getInt("fase"))).put("n_GroupID", String.valueOf(confed.getInt("grupo")))
-                    .put("c_Group_pt", confed.getString("grupo_pt")).put("c_Group_en", confed.getString("grupo_en"))
-                    .put("c_ConfedNameShort", confed.getString("sigla")));
+                    .put("n_HomeTeamID", String.valueOf(casa.getInt("id"))).put("c_HomeTeam_pt", casa.getString("pt"))
+                    .put("n_AwayTeamID", String.valueOf(fora.getInt("id"))).put("c_AwayTeam_pt", fora.getString("pt"))
+                    .put("n_HomeGoals", String.valueOf(gols.getInt(0))).put("n_AwayGoals", String.valueOf(gols.getInt(1))));
         }
         return lista;
     }
 
     private static JSONObject time(JSONObject confed, String sigla) throws Exception {
-        for (JSONObject time : lista(confed.getJSONArray("times"))) if (time.getString("sigla").equals(sigla)) return time;
+        for (JSONObject time : objetos(confed.getJSONArray("times"))) if (time.getString("sigla").equals(sigla)) return time;
         throw new IllegalArgumentException(sigla);
     }
 
-    /** A ranking by points: overall and confederation places, and the change since the last one. */
-    private static JSONArray ranking(JSONArray selecoes, String base) throws Exception {
-        List<JSONObject> lista = lista(selecoes);
+    /** A ranking by points, and the change of place since the last one. */
+    private static JSONArray ranking(JSONArray selecoes) throws Exception {
+        List<JSONObject> lista = objetos(selecoes);
         Collections.sort(lista, comparador("pontos", -1));
         JSONArray ranking = new JSONArray();
         for (int i = 0; i < lista.size(); i++) {
             JSONObject s = lista.get(i);
-            int naConfederacao = 1;
-            for (int j = 0; j < i; j++) if (lista.get(j).getString("confederacao").equals(s.getString("confederacao"))) naConfederacao++;
             ranking.put(new JSONObject()
-                    .put("n_TeamID", String.valueOf(s.getInt("id"))).put("c_CountryCode", s.getString("sigla"))
-                    .put("c_CountryName_pt", s.getString("pt")).put("c_CountryName_en", s.getString("en"))
-                    .put("c_Confederation", s.getString("confederacao")).put("c_ConfederationPosition", String.valueOf(naConfederacao))
-                    .put("n_OverallPosition", String.valueOf(i + 1)).put("n_Points", String.valueOf(s.getInt("pontos")))
-                    .put("n_DiffPrevOverallPosition", String.valueOf(s.getInt("posicao_antes") - (i + 1)))
-                    .put("n_DiffPrevPoints", String.valueOf(s.getInt("pontos") - s.getInt("pontos_antes")))
-                    .put("b_IsProvisional", false).put("c_FlagImage", base + s.getString("sigla") + ".png")
-                    .put("c_LogoImage", base + s.getString("sigla") + ".png"));
+                    .put("c_CountryName_pt", s.getString("pt")).put("n_OverallPosition", String.valueOf(i + 1))
+                    .put("n_Points", String.valueOf(s.getInt("pontos"))).put("n_DiffPrevOverallPosition", String.valueOf(s.getInt("posicao_antes") - (i + 1))));
         }
         return ranking;
     }
 
     /** An edition's awards: the scorers by goals (ties kept in the data set's order) and the best players in order. */
     private static JSONObject premios(JSONObject copa) throws Exception {
-        List<JSONObject> artilharia = lista(copa.getJSONArray("artilharia"));
+        List<JSONObject> artilharia = objetos(copa.getJSONArray("artilharia"));
         Collections.sort(artilharia, comparador("gols", -1));
         JSONArray artilheiros = new JSONArray(), melhores = new JSONArray();
         for (int i = 0; i < artilharia.size(); i++) {
@@ -169,22 +142,7 @@ class RotaFifa implements ServidorSubstituto.Rota {
                 .put("goldenBall", new JSONObject().put("players", melhores));
     }
 
-    private static Comparator<JSONObject> comparador(final String chave, final int sentido) {
-        return new Comparator<JSONObject>() {
-            public int compare(JSONObject a, JSONObject b) {
-                return sentido * (a.opt(chave) instanceof Number ? Double.compare(a.optDouble(chave), b.optDouble(chave))
-                        : a.optString(chave).compareTo(b.optString(chave)));
-            }
-        };
-    }
-
-    private static List<JSONObject> lista(JSONArray itens) throws Exception {
-        List<JSONObject> lista = new ArrayList<>();
-        for (int i = 0; i < itens.length(); i++) lista.add(itens.getJSONObject(i));
-        return lista;
-    }
-
     private static ServidorSubstituto.Resposta resposta(Object dados) throws Exception {
-        return ServidorSubstituto.Resposta.json(new JSONObject().put("data", dados).toString());
+        return ServidorSubstituto.Resposta.json(new JSONObject().put("data", dados));
     }
 }

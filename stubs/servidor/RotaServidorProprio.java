@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -24,8 +25,6 @@ import servidor.ServidorSubstituto.Resposta;
 
 class RotaServidorProprio implements ServidorSubstituto.Rota {
 
-    static final String[] HOSTS = {"series-server.example", "servidor.example", "servidor-bolao.example", "172.16.1.2"};
-
     /** Supporters per "game|team". */
     private static final Map<String, Integer> TORCIDA = new HashMap<>();
     private static final List<JSONObject> COMENTARIOS = new ArrayList<>();
@@ -34,31 +33,30 @@ class RotaServidorProprio implements ServidorSubstituto.Rota {
     public Resposta atender(Pedido pedido) throws Exception {
         String c = pedido.caminho;
         String[] m;
-        if ((m = RotaEstatisticas.casa("/futebolseriea/(campeonatos[a-z]*)", c)) != null) return lista(m[1]);
+        if ((m = ServidorSubstituto.casa("/futebolseriea/(campeonatos[a-z]*)", c)) != null) return lista(m[1]);
         if (c.equals("/futebolseriea/noticias/Esportes")) return noticias();
-        if ((m = RotaEstatisticas.casa("/futebolseriea/noticias/jogo/(\\d+)", c)) != null) return pagina(Futebol.dados().jogos.get(Integer.valueOf(m[1])));
-        if ((m = RotaEstatisticas.casa("/imagens/([^/]+)\\.png", c)) != null) return logo(m[1]);
+        if ((m = ServidorSubstituto.casa("/futebolseriea/noticias/jogo/(\\d+)", c)) != null) return pagina(Futebol.dados().jogos.get(Integer.valueOf(m[1])));
+        if ((m = ServidorSubstituto.casa("/imagens/([^/]+)\\.png", c)) != null) return logo(m[1]);
         if (!pedido.metodo.equals("POST")) return null;
         JSONObject corpo = new JSONObject(pedido.corpo);
         if (c.equals("/futebolseriea/gettorcida")) {
             int id = corpo.getInt("ID_TRANSMISSAO");
             return Resposta.json(new JSONObject().put("idTransmissao", id).put("qtdTorcedorTimeCasa", torcida(id, corpo.getString("TIME_CASA"), 0))
-                    .put("qtdTorcedorTimeVisitante", torcida(id, corpo.getString("TIME_VISITANTE"), 0)).toString());
+                    .put("qtdTorcedorTimeVisitante", torcida(id, corpo.getString("TIME_VISITANTE"), 0)));
         }
         if (c.equals("/futebolseriea/torcida"))
-            return Resposta.texto(String.valueOf(torcida(corpo.getInt("TRANSMISAO"), corpo.getString("TIME"), Integer.parseInt(corpo.optString("QTD", "1")))));
+            return Resposta.texto(String.valueOf(torcida(corpo.getInt("TRANSMISAO"), corpo.getString("TIME"), corpo.getInt("QTD"))));
         if (c.equals("/futebolseriea/comentariotorcida")) {
             JSONArray lista = new JSONArray();
             synchronized (COMENTARIOS) {
                 for (JSONObject o : COMENTARIOS) if (String.valueOf(o.getInt("transmissao")).equals(corpo.getString("idtransmissao"))) lista.put(o);
             }
-            return Resposta.json(new JSONObject().put("comentarioTorcida", lista).toString());
+            return Resposta.json(new JSONObject().put("comentarioTorcida", lista));
         }
         if (c.equals("/futebolseriea/inserircomentarios")) {
-            String descricao = corpo.optString("descricao", ""), id = corpo.optString("idtransmissao", "");
-            if (descricao.isEmpty() || !id.matches("\\d+")) return Resposta.texto("FALSE");
             synchronized (COMENTARIOS) {
-                COMENTARIOS.add(new JSONObject().put("transmissao", Integer.parseInt(id)).put("id", COMENTARIOS.size() + 1).put("descricao", descricao));
+                COMENTARIOS.add(new JSONObject().put("transmissao", corpo.getInt("idtransmissao")).put("id", COMENTARIOS.size() + 1)
+                        .put("descricao", corpo.getString("descricao")));
             }
             return Resposta.texto("TRUE");
         }
@@ -89,7 +87,7 @@ class RotaServidorProprio implements ServidorSubstituto.Rota {
         }
         JSONArray menu = edicoes.getJSONArray(edicao);
         for (int i = 0; i < menu.length(); i++) lista.put(item(menu.getJSONArray(i).getString(0), "0", menu.getJSONArray(i).getString(1), "", ""));
-        return Resposta.json(lista.toString());
+        return Resposta.json(lista);
     }
 
     private JSONObject item(String id, String temporada, String nome, String classificacao, String forma) throws Exception {
@@ -100,26 +98,25 @@ class RotaServidorProprio implements ServidorSubstituto.Rota {
     private Resposta logo(String id) throws Exception {
         boolean conhecido = Futebol.dados().torneio(id, null) != null;
         JSONObject edicoes = new JSONObject(ServidorSubstituto.dados("edicoes.json"));
-        for (java.util.Iterator<String> it = edicoes.keys(); it.hasNext(); ) {
+        for (Iterator<String> it = edicoes.keys(); it.hasNext(); ) {
             JSONArray menu = edicoes.optJSONArray(it.next());
             for (int i = 0; menu != null && i < menu.length(); i++) conhecido |= menu.getJSONArray(i).getString(0).equals(id);
         }
-        if (!conhecido) return null;
-        return Resposta.png(Imagens.disco(Imagens.corDe(id.matches("\\d+") ? Long.parseLong(id) : id.hashCode())));
+        return conhecido ? Imagens.png(id) : null;
     }
 
     /** One piece of news per match finished or being played, newest first. */
     private Resposta noticias() throws Exception {
         List<Jogo> jogos = new ArrayList<>();
         for (Jogo j : Futebol.dados().jogos.values()) if (Futebol.comecou(j)) jogos.add(j);
-        Collections.sort(jogos, (a, b) -> Long.compare(Futebol.inicio(b), Futebol.inicio(a)));
+        Collections.sort(jogos, Futebol.POR_INICIO.reversed());
         JSONArray lista = new JSONArray();
         for (Jogo j : jogos.subList(0, Math.min(10, jogos.size()))) {
             int[] p = Futebol.placar(j);
             lista.put(new JSONObject().put("noticia", manchete(j)).put("fonte", ServidoresEnderecos.SERVIDOR_NOTICIAS + "jogo/" + j.id)
                     .put("urlImagem", ServidoresEnderecos.SERVIDOR_IMAGENS__SS + (p[1] > p[0] ? j.fora : j.casa).id + ".png"));
         }
-        return Resposta.json(lista.toString());
+        return Resposta.json(lista);
     }
 
     private String manchete(Jogo j) {
@@ -139,33 +136,32 @@ class RotaServidorProprio implements ServidorSubstituto.Rota {
         return Resposta.html(html.append("</ul></body></html>").toString());
     }
 
-    /** Pool points of the championship (id or name): 3 for the exact score, 1 for the right result. */
+    /** Pool points of the championship named: 3 for the exact score, 1 for the right result. */
     private Resposta bolao(String campeonato) throws Exception {
         Futebol f = Futebol.dados();
-        Torneio t = f.torneio(campeonato, null);
+        Torneio t = null;
         for (Torneio o : f.torneios) if (o.nome.equals(campeonato)) t = o;
         if (t == null) return null;
-        JSONArray participantes = new JSONObject(ServidorSubstituto.dados("bolao.json")).getJSONArray("participantes");
         List<JSONObject> lista = new ArrayList<>();
-        for (int i = 0; i < participantes.length(); i++) {
-            JSONObject palpites = participantes.getJSONObject(i).getJSONObject("palpites");
+        for (JSONObject participante : ServidorSubstituto.objetos(new JSONObject(ServidorSubstituto.dados("bolao.json")).getJSONArray("participantes"))) {
+            JSONObject palpites = participante.getJSONObject("palpites");
             int pontos = 0;
             boolean apostou = false;
-            for (java.util.Iterator<String> it = palpites.keys(); it.hasNext(); ) {
+            for (Iterator<String> it = palpites.keys(); it.hasNext(); ) {
                 String id = it.next();
                 Jogo j = f.jogos.get(Integer.valueOf(id));
-                if (j == null || j.torneio != t) continue;
+                if (j.torneio != t) continue;
                 apostou = true;
                 if (!Futebol.terminou(j)) continue;
                 int[] p = Futebol.placar(j);
                 int a = palpites.getJSONArray(id).getInt(0), b = palpites.getJSONArray(id).getInt(1);
                 pontos += a == p[0] && b == p[1] ? 3 : Integer.signum(a - b) == Integer.signum(p[0] - p[1]) ? 1 : 0;
             }
-            if (apostou) lista.add(new JSONObject().put("campeonato", t.nome).put("usuario", participantes.getJSONObject(i).getString("usuario"))
-                    .put("email", participantes.getJSONObject(i).getString("email")).put("pontucao", pontos));
+            if (apostou) lista.add(new JSONObject().put("campeonato", t.nome).put("usuario", participante.getString("usuario"))
+                    .put("email", participante.getString("email")).put("pontucao", pontos));
         }
         // Lowest first: the app reverses the order it receives.
-        Collections.sort(lista, (a, b) -> a.optInt("pontucao") - b.optInt("pontucao"));
-        return Resposta.json(new JSONObject().put("pontuacaoBolao", new JSONArray(lista)).toString());
+        Collections.sort(lista, ServidorSubstituto.comparador("pontucao", 1));
+        return Resposta.json(new JSONObject().put("pontuacaoBolao", new JSONArray(lista)));
     }
 }

@@ -7,9 +7,13 @@
  */
 package servidor;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,12 +22,23 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.LinkedHashMap;
+import java.text.Normalizer;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import br.com.draledor.Model.ServidoresEnderecos;
 
@@ -40,12 +55,14 @@ public class ServidorSubstituto {
         /** Path after the host, starting with "/", still percent-encoded. */
         public String caminho;
         public String consulta;
-        public Map<String, String> cabecalhos = new LinkedHashMap<>();
+        public Headers cabecalhos;
         public String corpo;
 
-        public String cabecalho(String nome) {
-            for (Map.Entry<String, String> e : cabecalhos.entrySet()) {
-                if (e.getKey().equalsIgnoreCase(nome)) return e.getValue();
+        /** A parameter of the query string, decoded; null when absent. */
+        public String parametro(String nome) throws IOException {
+            for (String par : consulta == null ? new String[0] : consulta.split("&")) {
+                String[] p = par.split("=", 2);
+                if (URLDecoder.decode(p[0], "UTF-8").equals(nome)) return p.length < 2 ? "" : URLDecoder.decode(p[1], "UTF-8");
             }
             return null;
         }
@@ -62,8 +79,8 @@ public class ServidorSubstituto {
             this.corpo = corpo;
         }
 
-        public static Resposta json(String texto) {
-            return new Resposta(200, "application/json; charset=utf-8", texto.getBytes(StandardCharsets.UTF_8));
+        public static Resposta json(Object valor) {
+            return new Resposta(200, "application/json; charset=utf-8", valor.toString().getBytes(StandardCharsets.UTF_8));
         }
 
         public static Resposta texto(String texto) {
@@ -73,13 +90,9 @@ public class ServidorSubstituto {
         public static Resposta html(String texto) {
             return new Resposta(200, "text/html; charset=utf-8", texto.getBytes(StandardCharsets.UTF_8));
         }
-
-        public static Resposta png(byte[] imagem) {
-            return new Resposta(200, "image/png", imagem);
-        }
     }
 
-    private static final Map<String, Rota> ROTAS = new LinkedHashMap<>();
+    private static final Map<String, Rota> ROTAS = new HashMap<>();
     private static HttpServer servidor;
     private static String base;
 
@@ -91,14 +104,18 @@ public class ServidorSubstituto {
     /** Starts the server once and returns its base, "http://127.0.0.1:port". */
     public static synchronized String iniciar() throws IOException {
         if (servidor != null) return base;
-        Rotas.registrarTodas();
+        registrar("www.sofascore.com", new RotaEstatisticas());
+        Rota proprio = new RotaServidorProprio(), cartola = new RotaCartola(), noticias = new RotaNoticias();
+        for (String host : new String[]{"series-server.example", "servidor.example", "servidor-bolao.example", "172.16.1.2"}) registrar(host, proprio);
+        registrar("globoesporte.globo.com", new RotaCentral());
+        registrar("api.cartolafc.globo.com", cartola);
+        registrar("login.globo.com", cartola);
+        registrar("live.mobileapp.fifa.com", new RotaFifa());
+        for (String host : new String[]{"www.videos.example", "esporte.ig.com.br", "apimobile.footstats.net", "esporte.uol.com.br", "futpedia.globo.com"}) {
+            registrar(host, noticias);
+        }
         servidor = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        servidor.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange troca) throws IOException {
-                atender(troca);
-            }
-        });
+        servidor.createContext("/", ServidorSubstituto::atender);
         servidor.setExecutor(Executors.newFixedThreadPool(8));
         servidor.start();
         base = "http://127.0.0.1:" + servidor.getAddress().getPort();
@@ -115,16 +132,10 @@ public class ServidorSubstituto {
             int m = campo.getModifiers();
             if (!Modifier.isStatic(m) || Modifier.isFinal(m) || campo.getType() != String.class) continue;
             String valor = (String) campo.get(null);
-            if (valor == null) continue;
-            int fimEsquema = valor.indexOf("://");
-            if (fimEsquema < 0 || valor.startsWith(inicio)) continue;
-            String resto = valor.substring(fimEsquema + 3);
+            if (valor.startsWith(inicio)) continue;
+            String resto = valor.substring(valor.indexOf("://") + 3);
             int barra = resto.indexOf('/');
-            String host = barra < 0 ? resto : resto.substring(0, barra);
-            String caminho = barra < 0 ? "" : resto.substring(barra);
-            int doisPontos = host.indexOf(':');
-            if (doisPontos >= 0) host = host.substring(0, doisPontos);
-            campo.set(null, inicio + "/" + host + caminho);
+            campo.set(null, inicio + "/" + resto.substring(0, barra).split(":")[0] + resto.substring(barra));
         }
     }
 
@@ -132,18 +143,14 @@ public class ServidorSubstituto {
         Resposta resposta;
         try {
             String caminho = troca.getRequestURI().getRawPath();
-            String semBarra = caminho.substring(1);
-            int barra = semBarra.indexOf('/');
-            String host = barra < 0 ? semBarra : semBarra.substring(0, barra);
-            Rota rota = ROTAS.get(host);
+            int barra = caminho.indexOf('/', 1);
+            Rota rota = ROTAS.get(barra < 0 ? caminho.substring(1) : caminho.substring(1, barra));
             Pedido pedido = new Pedido();
             pedido.metodo = troca.getRequestMethod();
-            pedido.caminho = barra < 0 ? "/" : semBarra.substring(barra);
+            pedido.caminho = barra < 0 ? "/" : caminho.substring(barra);
             pedido.consulta = troca.getRequestURI().getRawQuery();
-            for (Map.Entry<String, java.util.List<String>> e : troca.getRequestHeaders().entrySet()) {
-                pedido.cabecalhos.put(e.getKey(), e.getValue().isEmpty() ? "" : e.getValue().get(0));
-            }
-            String tipo = pedido.cabecalho("Content-Type");
+            pedido.cabecalhos = troca.getRequestHeaders();
+            String tipo = pedido.cabecalhos.getFirst("Content-Type");
             pedido.corpo = new String(ler(troca.getRequestBody()), tipo != null && tipo.toUpperCase().contains("ISO-8859-1") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
             resposta = rota == null ? null : rota.atender(pedido);
         } catch (Exception e) {
@@ -170,5 +177,37 @@ public class ServidorSubstituto {
     /** Reads a data file of stubs/servidor/dados (paths are relative to the project's root). */
     public static String dados(String nome) throws IOException {
         return new String(Files.readAllBytes(Paths.get("stubs", "servidor", "dados", nome)), StandardCharsets.UTF_8);
+    }
+
+    /** The groups of a whole match of the pattern, or null. */
+    static String[] casa(String padrao, String texto) {
+        Matcher m = Pattern.compile(padrao).matcher(texto);
+        if (!m.matches()) return null;
+        String[] g = new String[m.groupCount() + 1];
+        for (int i = 0; i < g.length; i++) g[i] = m.group(i);
+        return g;
+    }
+
+    static List<JSONObject> objetos(JSONArray itens) throws JSONException {
+        List<JSONObject> lista = new ArrayList<>();
+        for (int i = 0; i < itens.length(); i++) lista.add(itens.getJSONObject(i));
+        return lista;
+    }
+
+    /** Orders by a key, numbers as numbers and text as text; sentido 1 ascending, -1 descending. */
+    static Comparator<JSONObject> comparador(final String chave, final int sentido) {
+        return (a, b) -> sentido * (a.opt(chave) instanceof Number ? Double.compare(a.optDouble(chave), b.optDouble(chave))
+                : a.optString(chave).compareTo(b.optString(chave)));
+    }
+
+    /** Lower case without accents, every run of other characters a "-": "Grêmio FC" gives "gremio-fc". */
+    static String slug(String texto) {
+        return Normalizer.normalize(texto.toLowerCase(Locale.ROOT), Normalizer.Form.NFD).replaceAll("\\p{M}", "")
+                .replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
+    }
+
+    /** Today plus the given days, at the given "HH:mm". */
+    static LocalDateTime dia(int dias, String hora) {
+        return LocalDate.now().plusDays(dias).atTime(LocalTime.parse(hora));
     }
 }

@@ -20,22 +20,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class ANRequest {
 
     private static final int TEMPO_LIMITE = 10000;
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(tarefa -> {
-        Thread thread = new Thread(tarefa, "ANRequest");
-        thread.setDaemon(true);
-        return thread;
-    });
-    /** Requests whose callback is still due; cancelAll empties it. */
-    private static final Set<ANRequest> PENDENTES = new HashSet<>();
+    /** Moves on at each cancelAll: a request made before it gets no callback. */
+    private static int geracao;
 
+    private final int geracaoDoPedido = geracao;
     private final String metodo;
     private final String url;
     private final String corpoJson;
@@ -47,122 +39,75 @@ public class ANRequest {
     }
 
     public static void cancelaPendentes() {
-        synchronized (PENDENTES) {
-            PENDENTES.clear();
-        }
+        geracao++;
     }
 
     public void getAsString(final StringRequestListener listener) {
-        envia(new Tratador<String>() {
-            @Override
-            public String converte(byte[] corpo) {
-                return new String(corpo, StandardCharsets.UTF_8);
+        new Thread(() -> {
+            try {
+                String resposta = new String(baixa(), StandardCharsets.UTF_8);
+                entrega(() -> listener.onResponse(resposta));
+            } catch (ANError erro) {
+                entrega(() -> listener.onError(erro));
             }
-
-            @Override
-            public void sucesso(String resultado) {
-                listener.onResponse(resultado);
-            }
-
-            @Override
-            public void erro(ANError erro) {
-                listener.onError(erro);
-            }
-        });
+        }).start();
     }
 
     public void getAsBitmap(final BitmapRequestListener listener) {
-        envia(new Tratador<Bitmap>() {
-            @Override
-            public Bitmap converte(byte[] corpo) throws ANError {
+        new Thread(() -> {
+            try {
+                byte[] corpo = baixa();
                 Bitmap bitmap = BitmapFactory.decodeByteArray(corpo, 0, corpo.length);
                 if (bitmap == null) {
                     throw new ANError("Imagem ilegível: " + url);
                 }
-                return bitmap;
+                entrega(() -> listener.onResponse(bitmap));
+            } catch (ANError erro) {
+                entrega(() -> listener.onError(erro));
             }
-
-            @Override
-            public void sucesso(Bitmap resultado) {
-                listener.onResponse(resultado);
-            }
-
-            @Override
-            public void erro(ANError erro) {
-                listener.onError(erro);
-            }
-        });
+        }).start();
     }
 
-    private <T> void envia(final Tratador<T> tratador) {
-        synchronized (PENDENTES) {
-            PENDENTES.add(this);
-        }
-        EXECUTOR.execute(() -> {
-            T resultado = null;
-            ANError falha = null;
-            try {
-                resultado = tratador.converte(baixa());
-            } catch (ANError e) {
-                falha = e;
-            } catch (IOException e) {
-                falha = new ANError(e);
-            }
-            entrega(tratador, resultado, falha);
-        });
-    }
-
-    private <T> void entrega(final Tratador<T> tratador, final T resultado, final ANError falha) {
+    private void entrega(final Runnable chamada) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            synchronized (PENDENTES) {
-                if (!PENDENTES.remove(this)) {
-                    return;
-                }
-            }
-            if (falha == null) {
-                tratador.sucesso(resultado);
-            } else {
-                tratador.erro(falha);
+            if (geracaoDoPedido == geracao) {
+                chamada.run();
             }
         });
     }
 
-    private byte[] baixa() throws IOException, ANError {
-        HttpURLConnection conexao = (HttpURLConnection) new URL(url).openConnection();
+    private byte[] baixa() throws ANError {
         try {
-            conexao.setConnectTimeout(TEMPO_LIMITE);
-            conexao.setReadTimeout(TEMPO_LIMITE);
-            conexao.setRequestMethod(metodo);
-            if (corpoJson != null) {
-                conexao.setDoOutput(true);
-                conexao.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream saida = conexao.getOutputStream()) {
-                    saida.write(corpoJson.getBytes(StandardCharsets.UTF_8));
+            HttpURLConnection conexao = (HttpURLConnection) new URL(url).openConnection();
+            try {
+                conexao.setConnectTimeout(TEMPO_LIMITE);
+                conexao.setReadTimeout(TEMPO_LIMITE);
+                conexao.setRequestMethod(metodo);
+                if (corpoJson != null) {
+                    conexao.setDoOutput(true);
+                    conexao.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                    try (OutputStream saida = conexao.getOutputStream()) {
+                        saida.write(corpoJson.getBytes(StandardCharsets.UTF_8));
+                    }
                 }
-            }
-            int status = conexao.getResponseCode();
-            if (status >= 400) {
-                throw new ANError("HTTP " + status + ": " + url);
-            }
-            try (InputStream entrada = conexao.getInputStream()) {
-                ByteArrayOutputStream corpo = new ByteArrayOutputStream();
-                byte[] bloco = new byte[8192];
-                for (int lidos; (lidos = entrada.read(bloco)) != -1; ) {
-                    corpo.write(bloco, 0, lidos);
+                int status = conexao.getResponseCode();
+                if (status >= 400) {
+                    throw new ANError("HTTP " + status + ": " + url);
                 }
-                return corpo.toByteArray();
+                try (InputStream entrada = conexao.getInputStream()) {
+                    ByteArrayOutputStream corpo = new ByteArrayOutputStream();
+                    byte[] bloco = new byte[8192];
+                    for (int lidos; (lidos = entrada.read(bloco)) != -1; ) {
+                        corpo.write(bloco, 0, lidos);
+                    }
+                    return corpo.toByteArray();
+                }
+            } finally {
+                conexao.disconnect();
             }
-        } finally {
-            conexao.disconnect();
+        } catch (IOException e) {
+            throw new ANError(e.toString());
         }
-    }
-
-    private interface Tratador<T> {
-        T converte(byte[] corpo) throws ANError;
-
-        void sucesso(T resultado);
-
-        void erro(ANError erro);
     }
 
     public static class GetRequestBuilder {

@@ -6,8 +6,4 @@ public class ANError extends Exception {
     public ANError(String mensagem) {
         super(mensagem);
     }
-
-    public ANError(Throwable causa) {
-        super(String.valueOf(causa), causa);
-    }
 }

@@ -9,58 +9,43 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class ArcMenu extends RelativeLayout {
-
-    private static final int LADO_BOTAO_DP = 56;
-    private static final int MARGEM_DP = 16;
+public class ArcMenu extends LinearLayout {
 
     private final LinearLayout itens;
     private final TextView botao;
-    private boolean mostraTooltip;
-    private int corFundoTooltip = Color.DKGRAY;
-    private float cantoTooltip;
-    private float espacoTooltip;
-    private int corTextoTooltip = Color.WHITE;
-    private int corNormal = Color.GRAY;
+    private int corFundoTooltip;
+    private int corTextoTooltip;
     private int ladoItem;
-    /** Durations, directions and interpolators of the hide and show animations; kept only. */
-    private int[] animacao;
 
     public ArcMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.END);
         itens = new LinearLayout(context);
-        itens.setOrientation(LinearLayout.VERTICAL);
+        itens.setOrientation(VERTICAL);
         itens.setGravity(Gravity.END);
         itens.setVisibility(GONE);
+        addView(itens);
 
         botao = new TextView(context);
         botao.setText("+");
         botao.setTextSize(24);
         botao.setTextColor(Color.WHITE);
         botao.setGravity(Gravity.CENTER);
-        pintaBotao();
         botao.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 itens.setVisibility(itens.getVisibility() == VISIBLE ? GONE : VISIBLE);
             }
         });
-
-        LinearLayout coluna = new LinearLayout(context);
-        coluna.setOrientation(LinearLayout.VERTICAL);
-        coluna.setGravity(Gravity.END);
-        int margem = dp(MARGEM_DP);
-        coluna.setPadding(margem, margem, margem, margem);
-        coluna.addView(itens);
-        coluna.addView(botao, new LinearLayout.LayoutParams(dp(LADO_BOTAO_DP), dp(LADO_BOTAO_DP)));
-        addView(coluna);
+        int lado = Math.round(56 * getResources().getDisplayMetrics().density);
+        addView(botao, new LayoutParams(lado, lado));
     }
 
+    /** The label is always shown. */
     public void showTooltip(boolean show) {
-        mostraTooltip = show;
     }
 
     public void setToolTipBackColor(int color) {
@@ -68,11 +53,9 @@ public class ArcMenu extends RelativeLayout {
     }
 
     public void setToolTipCorner(float cornerDp) {
-        cantoTooltip = cornerDp;
     }
 
     public void setToolTipPadding(float paddingDp) {
-        espacoTooltip = paddingDp;
     }
 
     public void setToolTipTextColor(int color) {
@@ -80,12 +63,14 @@ public class ArcMenu extends RelativeLayout {
     }
 
     public void setColorNormal(int color) {
-        corNormal = color;
-        pintaBotao();
+        GradientDrawable circulo = new GradientDrawable();
+        circulo.setShape(GradientDrawable.OVAL);
+        circulo.setColor(color);
+        botao.setBackground(circulo);
     }
 
+    /** The items open and close without animation. */
     public void setAnim(int durationOut, int durationIn, int directionOut, int directionIn, int interpolatorOut, int interpolatorIn) {
-        animacao = new int[]{durationOut, durationIn, directionOut, directionIn, interpolatorOut, interpolatorIn};
     }
 
     /** Side of the items in pixels. */
@@ -102,40 +87,16 @@ public class ArcMenu extends RelativeLayout {
                 listener.onClick(item);
             }
         };
-        LinearLayout linha = new LinearLayout(getContext());
-        linha.setOrientation(LinearLayout.HORIZONTAL);
-        linha.setGravity(Gravity.CENTER_VERTICAL);
-        if (mostraTooltip) {
-            TextView rotulo = new TextView(getContext());
-            rotulo.setText(tooltip);
-            rotulo.setTextColor(corTextoTooltip);
-            GradientDrawable fundo = new GradientDrawable();
-            fundo.setColor(corFundoTooltip);
-            fundo.setCornerRadius(dp(cantoTooltip));
-            rotulo.setBackground(fundo);
-            int espaco = dp(espacoTooltip);
-            rotulo.setPadding(espaco * 2, espaco, espaco * 2, espaco);
-            rotulo.setOnClickListener(aoTocar);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            lp.rightMargin = dp(8);
-            linha.addView(rotulo, lp);
-        }
+        TextView rotulo = new TextView(getContext());
+        rotulo.setText(tooltip);
+        rotulo.setTextColor(corTextoTooltip);
+        rotulo.setBackgroundColor(corFundoTooltip);
+        rotulo.setOnClickListener(aoTocar);
         item.setOnClickListener(aoTocar);
-        int lado = ladoItem > 0 ? ladoItem : LinearLayout.LayoutParams.WRAP_CONTENT;
-        linha.addView(item, new LinearLayout.LayoutParams(lado, lado));
-        LinearLayout.LayoutParams lpLinha = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        lpLinha.bottomMargin = dp(8);
-        itens.addView(linha, lpLinha);
-    }
-
-    private void pintaBotao() {
-        GradientDrawable circulo = new GradientDrawable();
-        circulo.setShape(GradientDrawable.OVAL);
-        circulo.setColor(corNormal);
-        botao.setBackground(circulo);
-    }
-
-    private int dp(float valor) {
-        return Math.round(valor * getResources().getDisplayMetrics().density);
+        LinearLayout linha = new LinearLayout(getContext());
+        linha.setGravity(Gravity.CENTER_VERTICAL);
+        linha.addView(rotulo);
+        linha.addView(item, new LayoutParams(ladoItem, ladoItem));
+        itens.addView(linha);
     }
 }

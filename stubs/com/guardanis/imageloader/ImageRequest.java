@@ -6,31 +6,30 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-public class ImageRequest<V extends ImageView> {
+public class ImageRequest {
 
-    private final V targetView;
+    private final ImageView targetView;
     private String targetUrl;
 
-    private ImageRequest(V targetView) {
+    private ImageRequest(ImageView targetView) {
         this.targetView = targetView;
     }
 
-    public static <V extends ImageView> ImageRequest<V> create(V targetView) {
-        return new ImageRequest<>(targetView);
+    public static ImageRequest create(ImageView targetView) {
+        return new ImageRequest(targetView);
     }
 
-    public ImageRequest<V> setTargetUrl(String targetUrl) {
+    public ImageRequest setTargetUrl(String targetUrl) {
         this.targetUrl = targetUrl;
         return this;
     }
 
     /** Returns at once; the image is set into the view when it has loaded. */
-    public ImageRequest<V> execute() {
+    public void execute() {
         ImageLoader imageLoader = ImageLoader.getInstance();
         if (!imageLoader.isInited()) {
             imageLoader.init(ImageLoaderConfiguration.createDefault(targetView.getContext().getApplicationContext()));
         }
         imageLoader.displayImage(targetUrl, targetView);
-        return this;
     }
 }

@@ -14,9 +14,6 @@ import android.widget.LinearLayout;
 
 public abstract class WelcomeActivity extends AppCompatActivity {
 
-    private static final String ID_PAGINADOR = "welcome_id_paginador";
-    private int idPaginador;
-
     protected abstract WelcomeConfiguration configuration();
 
     @Override
@@ -24,10 +21,9 @@ public abstract class WelcomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         final WelcomeConfiguration configuracao = configuration();
 
-        // The pager keeps its id across a re-creation, so the restored page fragments find it.
-        idPaginador = savedInstanceState != null ? savedInstanceState.getInt(ID_PAGINADOR) : View.generateViewId();
         ViewPager paginador = new ViewPager(this);
-        paginador.setId(idPaginador);
+        // The same id each time, so the page fragments restored after a re-creation find their pager.
+        paginador.setId(1);
         paginador.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int posicao) {
@@ -37,7 +33,7 @@ public abstract class WelcomeActivity extends AppCompatActivity {
 
             @Override
             public int getCount() {
-                return configuracao.paginas.size() + (configuracao.deslizarParaConcluir ? 1 : 0);
+                return configuracao.paginas.size() + 1;
             }
         });
         paginador.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -66,14 +62,7 @@ public abstract class WelcomeActivity extends AppCompatActivity {
         setContentView(tela);
     }
 
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt(ID_PAGINADOR, idPaginador);
-    }
-
     protected void completeWelcomeScreen() {
-        setResult(RESULT_OK);
         finish();
     }
 }

@@ -8,32 +8,23 @@ import java.util.List;
 
 public class WelcomeConfiguration {
 
-    final int corDeFundo;
-    final List<FragmentWelcomePage> paginas;
-    final boolean deslizarParaConcluir;
-
-    private WelcomeConfiguration(Builder builder) {
-        corDeFundo = builder.corDeFundo;
-        paginas = builder.paginas;
-        deslizarParaConcluir = builder.deslizarParaConcluir;
-    }
+    int corDeFundo;
+    final List<FragmentWelcomePage> paginas = new ArrayList<>();
 
     public static class Builder {
-        private int corDeFundo = android.R.color.white;
-        private final List<FragmentWelcomePage> paginas = new ArrayList<>();
-        private boolean deslizarParaConcluir;
+        private final WelcomeConfiguration configuracao = new WelcomeConfiguration();
 
         public Builder(Context context) {
         }
 
         /** Takes a colour resource id. */
         public Builder defaultBackgroundColor(int colorRes) {
-            corDeFundo = colorRes;
+            configuracao.corDeFundo = colorRes;
             return this;
         }
 
         public Builder page(FragmentWelcomePage page) {
-            paginas.add(page);
+            configuracao.paginas.add(page);
             return this;
         }
 
@@ -42,14 +33,13 @@ public class WelcomeConfiguration {
             return this;
         }
 
-        /** When set, swiping past the last page finishes the welcome screen. */
+        /** Swiping past the last page always finishes the welcome screen. */
         public Builder swipeToDismiss(boolean swipeToDismiss) {
-            deslizarParaConcluir = swipeToDismiss;
             return this;
         }
 
         public WelcomeConfiguration build() {
-            return new WelcomeConfiguration(this);
+            return configuracao;
         }
     }
 }

@@ -15,6 +15,6 @@ public class WelcomeHelper {
     }
 
     public void forceShow() {
-        activity.startActivityForResult(new Intent(activity, activityClass), 1);
+        activity.startActivity(new Intent(activity, activityClass));
     }
 }

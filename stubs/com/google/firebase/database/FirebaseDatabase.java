@@ -6,9 +6,7 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -16,12 +14,11 @@ public class FirebaseDatabase {
 
     private static final FirebaseDatabase INSTANCIA = new FirebaseDatabase();
 
-    /** The whole tree: null when empty, otherwise a map of child name to value or sub-map. */
-    private Object raiz;
-    private final List<String> caminhosOuvintes = new ArrayList<>();
-    private final List<ValueEventListener> ouvintes = new ArrayList<>();
-    private long ultimoInstante;
-    private int sequencia;
+    /** The whole tree: a map of child name to value or sub-map. */
+    private final Map<String, Object> raiz = new TreeMap<>();
+    /** Each listener with the path it listens to. */
+    private final Map<ValueEventListener, String> ouvintes = new LinkedHashMap<>();
+    private long ultimaChave;
 
     private FirebaseDatabase() {
     }
@@ -35,83 +32,42 @@ public class FirebaseDatabase {
     }
 
     /** Unique keys that sort in the order they were made. */
-    synchronized String novaChave() {
-        long agora = System.currentTimeMillis();
-        if (agora > ultimoInstante) {
-            ultimoInstante = agora;
-            sequencia = 0;
-        } else {
-            sequencia++;
-        }
-        return String.format(Locale.US, "%013d%06d", ultimoInstante, sequencia);
+    String novaChave() {
+        ultimaChave = Math.max(ultimaChave + 1, System.currentTimeMillis());
+        return Long.toString(ultimaChave);
     }
 
-    synchronized void grava(String caminho, Object valor) {
-        raiz = grava(raiz, partes(caminho), 0, valor);
-        for (int i = 0; i < ouvintes.size(); i++) {
-            String caminhoOuvinte = caminhosOuvintes.get(i);
-            if (contem(caminho, caminhoOuvinte) || contem(caminhoOuvinte, caminho)) {
-                avisa(caminhoOuvinte, ouvintes.get(i));
+    @SuppressWarnings("unchecked")
+    void grava(String caminho, Object valor) {
+        String[] partes = caminho.split("/");
+        Map<String, Object> no = raiz;
+        for (int i = 0; i < partes.length - 1; i++) {
+            if (!(no.get(partes[i]) instanceof Map)) {
+                no.put(partes[i], new TreeMap<String, Object>());
+            }
+            no = (Map<String, Object>) no.get(partes[i]);
+        }
+        no.put(partes[partes.length - 1], valor);
+        for (Map.Entry<ValueEventListener, String> ouvinte : ouvintes.entrySet()) {
+            if ((caminho + "/").startsWith(ouvinte.getValue() + "/")) {
+                avisa(ouvinte.getValue(), ouvinte.getKey());
             }
         }
     }
 
-    synchronized void registra(String caminho, ValueEventListener ouvinte) {
-        caminhosOuvintes.add(caminho);
-        ouvintes.add(ouvinte);
+    void registra(String caminho, ValueEventListener ouvinte) {
+        ouvintes.put(ouvinte, caminho);
         avisa(caminho, ouvinte);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Object grava(Object no, String[] partes, int i, Object valor) {
-        if (i == partes.length) {
-            return valor;
-        }
-        Map<String, Object> mapa = no instanceof Map ? (Map<String, Object>) no : new TreeMap<String, Object>();
-        Object filho = grava(mapa.get(partes[i]), partes, i + 1, valor);
-        if (filho == null) {
-            mapa.remove(partes[i]);
-        } else {
-            mapa.put(partes[i], filho);
-        }
-        return mapa.isEmpty() ? null : mapa;
     }
 
     /** Posts to the listener a snapshot of the value at the path as it is now. */
     @SuppressWarnings("unchecked")
     private void avisa(String caminho, final ValueEventListener ouvinte) {
         Object valor = raiz;
-        for (String parte : partes(caminho)) {
+        for (String parte : caminho.split("/")) {
             valor = valor instanceof Map ? ((Map<String, Object>) valor).get(parte) : null;
         }
-        String chave = caminho.isEmpty() ? null : caminho.substring(caminho.lastIndexOf('/') + 1);
-        final DataSnapshot retrato = new DataSnapshot(chave, copia(valor));
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                ouvinte.onDataChange(retrato);
-            }
-        });
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Object copia(Object valor) {
-        if (!(valor instanceof Map)) {
-            return valor;
-        }
-        Map<String, Object> copia = new TreeMap<>();
-        for (Map.Entry<String, Object> entrada : ((Map<String, Object>) valor).entrySet()) {
-            copia.put(entrada.getKey(), copia(entrada.getValue()));
-        }
-        return copia;
-    }
-
-    /** Whether the path is the other path or lies under it. */
-    private static boolean contem(String acima, String caminho) {
-        return acima.isEmpty() || caminho.equals(acima) || caminho.startsWith(acima + "/");
-    }
-
-    private static String[] partes(String caminho) {
-        return caminho.isEmpty() ? new String[0] : caminho.split("/");
+        final DataSnapshot retrato = new DataSnapshot(valor instanceof Map ? new TreeMap<>((Map<String, Object>) valor) : valor);
+        new Handler(Looper.getMainLooper()).post(() -> ouvinte.onDataChange(retrato));
     }
 }

@@ -3,13 +3,8 @@ package com.google.firebase.iid;
 
 public class FirebaseInstanceId {
 
-    private static final FirebaseInstanceId INSTANCIA = new FirebaseInstanceId();
-
-    private FirebaseInstanceId() {
-    }
-
     public static FirebaseInstanceId getInstance() {
-        return INSTANCIA;
+        return new FirebaseInstanceId();
     }
 
     public String getToken() {

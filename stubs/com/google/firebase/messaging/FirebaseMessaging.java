@@ -2,15 +2,14 @@
 // keeps the set of subscribed topics, which no server is told of.
 package com.google.firebase.messaging;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
+import java.util.HashSet;
 import java.util.Set;
 
 public class FirebaseMessaging {
 
     private static final FirebaseMessaging INSTANCIA = new FirebaseMessaging();
 
-    private final Set<String> topicos = Collections.synchronizedSet(new LinkedHashSet<String>());
+    private final Set<String> topicos = new HashSet<>();
 
     private FirebaseMessaging() {
     }
@@ -29,8 +28,6 @@ public class FirebaseMessaging {
 
     /** The topics subscribed to now. */
     public Set<String> getTopicos() {
-        synchronized (topicos) {
-            return new LinkedHashSet<>(topicos);
-        }
+        return topicos;
     }
 }

@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.ContentHandler;
 import java.net.URLConnection;
@@ -68,8 +67,7 @@ public abstract class AppTeste {
             URLConnection.setContentHandlerFactory(tipo -> tipo.startsWith("image/") ? new ContentHandler() {
                 @Override
                 public Object getContent(URLConnection conexao) throws IOException {
-                    InputStream fluxo = conexao.getInputStream();
-                    return fluxo;
+                    return conexao.getInputStream();
                 }
             } : null);
         } catch (Error jaDefinida) {

@@ -8,14 +8,12 @@ import android.os.Looper;
 
 public class InterstitialAd {
 
-    private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** The listener set by the time the answer comes, on the main thread, hears that no ad loaded. */

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import br.com.draledor.Model.Tabela;
 import br.com.draledor.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Knockout stages, each expanding into its matches: "home score x score away" over the date and
- * status.
+ * Knockout stages, each expanding into its matches, drawn as the rows of the fixtures list.
  */
 public class AdapterExpandable extends BaseExpandableListAdapter {
 
@@ -79,17 +79,7 @@ public class AdapterExpandable extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent) {
-        if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.itemtexto, null);
-        }
-        Tabela jogo = (Tabela) getChild(groupPosition, childPosition);
-
-        // A score not yet set shows empty on both sides of the "x".
-        ((TextView) view.findViewById(R.id.tvTexto)).setText(jogo.getMandante() + " "
-                + (jogo.getPlacarMandante() != null ? jogo.getPlacarMandante() : "") + " x "
-                + (jogo.getPlacarVisitante() != null ? jogo.getPlacarVisitante() : "") + " " + jogo.getVisitante()
-                + "\n" + jogo.getData() + " - " + jogo.getStatus());
-        return view;
+        return new TabelaAdapters(context, (ArrayList<Tabela>) lstItensGrupos.get(getGroup(groupPosition)), resources).getView(childPosition, view, parent);
     }
 
     @Override

@@ -11,12 +11,13 @@ import android.widget.TextView;
 import br.com.draledor.Model.Menu;
 import br.com.draledor.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Home menu sections, each expanding into its entries; every row shows the Menu's icon and
- * description, and getChild returns the Menu entry.
+ * Home menu sections, each with its icon and description, expanding into entries drawn as the
+ * rows of the flat home menu; getChild returns the Menu entry.
  */
 public class AdapterExpandableMenu extends BaseExpandableListAdapter {
 
@@ -81,13 +82,7 @@ public class AdapterExpandableMenu extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent) {
-        if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.itemtexto, null);
-        }
-        TextView item = (TextView) view.findViewById(R.id.tvTexto);
-        item.setText(getChild(groupPosition, childPosition).getDescricao());
-        item.setCompoundDrawablesWithIntrinsicBounds(getChild(groupPosition, childPosition).getImagem(), null, null, null);
-        return view;
+        return new MenuAdapters(context, (ArrayList<Menu>) lstItensGrupos.get(getGroup(groupPosition)), resources).getView(childPosition, view, parent);
     }
 
     @Override

@@ -23,13 +23,11 @@ public class AdapterExpandableNoticiaTag extends BaseExpandableListAdapter {
     private Context context;
     private List<String> lstGrupos;
     private HashMap<String, String> lstItensGrupos;
-    private Resources resources;
 
     public AdapterExpandableNoticiaTag(Context context, List<String> listagrupo, HashMap<String, String> listaitemdogrupo, Resources resources) {
         this.context = context;
         this.lstGrupos = listagrupo;
         this.lstItensGrupos = listaitemdogrupo;
-        this.resources = resources;
     }
 
     @Override

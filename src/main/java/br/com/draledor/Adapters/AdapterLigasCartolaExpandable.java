@@ -6,33 +6,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import br.com.draledor.Model.Clube;
 import br.com.draledor.R;
 
-import com.guardanis.imageloader.ImageRequest;
-
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Cartola leagues, each expanding into its clubs. A club that carries pontos (the partials loaded
- * with the lineups) shows its round score.
+ * Cartola leagues, each expanding into its clubs, drawn as the rows of the club search.
  */
 public class AdapterLigasCartolaExpandable extends BaseExpandableListAdapter {
 
     private Context context;
     private List<String> lstGrupos;
     private HashMap<String, List<Clube>> lstItensGrupos;
-    private Resources resources;
 
     public AdapterLigasCartolaExpandable(Context context, List<String> listagrupo, HashMap<String, List<Clube>> listaitemdogrupo, Resources resources) {
         this.context = context;
         this.lstGrupos = listagrupo;
         this.lstItensGrupos = listaitemdogrupo;
-        this.resources = resources;
     }
 
     @Override
@@ -82,21 +77,7 @@ public class AdapterLigasCartolaExpandable extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent) {
-        if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.itemclube, null);
-        }
-        Clube clube = (Clube) getChild(groupPosition, childPosition);
-
-        ((TextView) view.findViewById(R.id.tvNomeClube)).setText(clube.getNome());
-        ((TextView) view.findViewById(R.id.tvNomeCartola)).setText(clube.getNome_cartola());
-        // Set on every call, so a recycled row keeps no score from another club.
-        ((TextView) view.findViewById(R.id.tvPontosClube)).setText(clube.getPontos() != null ? clube.getPontos().getRodada() : "");
-
-        ImageRequest.create((ImageView) view.findViewById(R.id.ivEscudoClube))
-                .setTargetUrl(clube.getUrl_escudo_png())
-                .execute();
-
-        return view;
+        return new ClubeAdapters(context, (ArrayList<Clube>) lstItensGrupos.get(getGroup(groupPosition))).getView(childPosition, view, parent);
     }
 
     @Override

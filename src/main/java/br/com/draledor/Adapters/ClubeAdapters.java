@@ -28,7 +28,7 @@ public class ClubeAdapters extends BaseAdapter {
     }
 
     public int getCount() {
-        return itens != null ? itens.size() : 0;
+        return itens.size();
     }
 
     public Clube getItem(int position) {
@@ -45,6 +45,8 @@ public class ClubeAdapters extends BaseAdapter {
 
         ((TextView) convertView.findViewById(R.id.tvNomeClube)).setText(item.getNome());
         ((TextView) convertView.findViewById(R.id.tvNomeCartola)).setText(item.getNome_cartola());
+        // Only the clubs of a league loaded with the partials carry pontos.
+        ((TextView) convertView.findViewById(R.id.tvPontosClube)).setText(item.getPontos() != null ? item.getPontos().getRodada() : "");
 
         ImageRequest.create((ImageView) convertView.findViewById(R.id.ivEscudoClube))
                 .setTargetUrl(item.getUrl_escudo_png())

@@ -25,7 +25,7 @@ public class ComentarioTorcidaAdapters extends BaseAdapter {
     }
 
     public int getCount() {
-        return itens != null ? itens.size() : 0;
+        return itens.size();
     }
 
     public ComentarioTorcida getItem(int position) {

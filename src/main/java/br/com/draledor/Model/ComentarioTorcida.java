@@ -9,9 +9,6 @@ public class ComentarioTorcida {
     private String timeVisitante;
     private String timeVisitantePlacar;
 
-    public ComentarioTorcida() {
-    }
-
     public int getId() {
         return id;
     }

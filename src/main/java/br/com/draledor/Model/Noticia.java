@@ -31,9 +31,6 @@ public class Noticia implements Serializable {
     @Expose
     private String description;
 
-    public Noticia() {
-    }
-
     public String getDados() {
         return dados;
     }

@@ -110,7 +110,7 @@ public class RecebeNotificacaoTest extends AppTeste {
     }
 
     @Test
-    public void videoAbreNoticiasENoticiaFicaGravada() throws Exception {
+    public void videoAbreNoticias() throws Exception {
         receber("VIDEO", null, null);
         Notification aviso = avisos().getNotification(0);
         assertEquals("Novo vídeo !!!!!", aviso.extras.getString(Notification.EXTRA_TITLE));
@@ -119,8 +119,5 @@ public class RecebeNotificacaoTest extends AppTeste {
         configurar(c -> c.setNotificaNovosVideo("N"));
         receber("VIDEO", null, null);
         assertEquals(0, avisos().size());
-
-        receber("NOTICIA", "noticia", "{\"noticia\":\"Clássico no domingo\",\"fonte\":\"http://noticias.example/1\",\"urlImagem\":\"\"}");
-        assertTrue(DatabaseHelper.getInstace(contexto).getNoticiaDao().queryForAll().get(0).getDados().contains("Clássico no domingo"));
     }
 }

@@ -1,6 +1,5 @@
 package br.com.draledor.Telas.LanceLance;
 
-import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -28,7 +27,6 @@ public class FichaClubeCampeonato extends FormPadrao {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
-    private ProgressDialog progressDialog;
     private String idEquipe, nomeClube, promocao;
     private ArrayList<Tabela> jogos = new ArrayList<Tabela>();
     private ArrayList<Noticia> noticias = new ArrayList<Noticia>();
@@ -63,8 +61,7 @@ public class FichaClubeCampeonato extends FormPadrao {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressDialog = FuncoesBo.getInstance().showLoadingDialog(FichaClubeCampeonato.this);
-            progressDialog.show();
+            FuncoesBo.getInstance().showLoadingDialog(FichaClubeCampeonato.this).show();
         }
 
         @Override
@@ -76,7 +73,7 @@ public class FichaClubeCampeonato extends FormPadrao {
                 e.printStackTrace();
             }
             try {
-                noticias = NoticiaBo.getInstance().getNoticiasGoogleNews(Uri.encode(nomeClube));
+                noticias = NoticiaBo.getInstance().getNoticiasPorTag(Uri.encode(nomeClube));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -88,8 +85,7 @@ public class FichaClubeCampeonato extends FormPadrao {
             super.onPostExecute(aVoid);
             viewPager.setAdapter(new PagerAdapterTrajetoriaClube(getSupportFragmentManager(), tabLayout.getTabCount(), jogos, promocao, noticias));
             viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-            if (progressDialog != null && progressDialog.isShowing())
-                progressDialog.dismiss();
+            FuncoesBo.getInstance().dismissLoadingDialog();
         }
     }
 

@@ -19,9 +19,6 @@ public class TelaBoasVindasFrangments extends Fragment {
         void onFragmentInteraction(Uri uri);
     }
 
-    public TelaBoasVindasFrangments() {
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_tela_boas_vindas, container, false);

@@ -1,6 +1,5 @@
 package br.com.draledor.Telas.Transacoes;
 
-import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -22,7 +21,6 @@ public class Transacoes extends FormPadrao {
 
     private ListView listaTransacoes;
     private ArrayList<Transacao> transacoes = new ArrayList<Transacao>();
-    private ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,8 +37,7 @@ public class Transacoes extends FormPadrao {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressDialog = FuncoesBo.getInstance().showLoadingDialog(Transacoes.this);
-            progressDialog.show();
+            FuncoesBo.getInstance().showLoadingDialog(Transacoes.this).show();
         }
 
         @Override
@@ -49,8 +46,6 @@ public class Transacoes extends FormPadrao {
                 transacoes = TransacoesBo.getInstance().getTransacoes(TransacoesBo.getInstance().transacoes());
             } catch (Exception e) {
                 e.printStackTrace();
-                // A parse that fails midway still shows the transfers read before the fault.
-                transacoes = TransacoesBo.getInstance().getTransacoesParciais();
             }
             return null;
         }
@@ -59,8 +54,7 @@ public class Transacoes extends FormPadrao {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             listaTransacoes.setAdapter(new TransacaoAdapters(Transacoes.this, transacoes));
-            if (progressDialog != null && progressDialog.isShowing())
-                progressDialog.dismiss();
+            FuncoesBo.getInstance().dismissLoadingDialog();
         }
     }
 

@@ -1,10 +1,8 @@
 package br.com.draledor.Telas.AoVivo;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,7 +17,6 @@ import br.com.draledor.Model.Menu;
 import br.com.draledor.R;
 import br.com.draledor.Telas.Principal.Principal;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The live-games screens on a screen tall enough to lay out every row of the day. */
@@ -27,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AoVivoTeste extends AppTeste {
 
     /** Taps the home menu entry with this id and returns the screen it asks for. */
-    protected Intent entradaDoMenu(String idCampeonato) throws Exception {
+    public static Intent entradaDoMenu(String idCampeonato) throws Exception {
         Principal principal = Robolectric.buildActivity(Principal.class).setup().get();
         esperar();
         ListView lista = principal.findViewById(R.id.listView);
@@ -69,23 +66,5 @@ public abstract class AoVivoTeste extends AppTeste {
 
     protected static String texto(View linha, int id) {
         return ((TextView) linha.findViewById(id)).getText().toString();
-    }
-
-    /** The view showing exactly this text (an arc menu label, say). */
-    protected static View comTexto(Activity tela, String texto) {
-        View achada = comTexto(tela.getWindow().getDecorView(), texto);
-        assertNotNull(texto, achada);
-        return achada;
-    }
-
-    private static View comTexto(View vista, String texto) {
-        if (vista instanceof TextView && ((TextView) vista).getText().toString().equals(texto)) return vista;
-        if (vista instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) vista).getChildCount(); i++) {
-                View achada = comTexto(((ViewGroup) vista).getChildAt(i), texto);
-                if (achada != null) return achada;
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,5 @@
 package br.com.draledor.Telas.AoVivo;
 
-import android.content.Intent;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -13,17 +12,15 @@ import org.robolectric.Robolectric;
 import br.com.draledor.Model.Transmissao;
 import br.com.draledor.R;
 
+import static br.com.draledor.Telas.Floating.UltimasInformacoesTest.tocarNoMenu;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ConsultarJogosGravadosTest extends AoVivoTeste {
 
     @Test
     public void menuDosJogosAoVivoAbreOsEncerradosGravadosComPesquisaPorTime() throws Exception {
         JogosAoVivo jogos = jogosAoVivo();
-        comTexto(jogos, "Jogos gravados").performClick();
-        Intent intent = shadowOf(jogos).getNextStartedActivity();
-        ConsultarJogosGravados tela = Robolectric.buildActivity(ConsultarJogosGravados.class, intent).setup().get();
+        ConsultarJogosGravados tela = Robolectric.buildActivity(ConsultarJogosGravados.class, tocarNoMenu(jogos, "Jogos gravados")).setup().get();
         esperar();
 
         ListAdapter lista = ((ListView) tela.findViewById(R.id.listaJogosGravados)).getAdapter();

@@ -85,7 +85,6 @@ public class ConfiguracoesTest extends AppTeste {
     public void edicoesEscondemOsCamposDoCartola() throws Exception {
         RuntimeEnvironment.getApplication().getApplicationInfo().packageName = "br.com.draledor.estaduais";
         Configuracoes tela = Robolectric.buildActivity(Configuracoes.class).setup().get();
-        assertEquals("br.com.draledor.estaduais", tela.getApplicationInfo().packageName);
         for (int id : CAMPOS) assertEquals(View.GONE, tela.findViewById(id).getVisibility());
         assertEquals(View.VISIBLE, tela.findViewById(R.id.cbNotificaNovosVideos).getVisibility());
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +31,7 @@ import br.com.draledor.Model.Destaque;
 import br.com.draledor.Model.Mercado;
 import br.com.draledor.R;
 import br.com.draledor.Regras.ConfiguracaoBo;
-import br.com.draledor.Telas.Principal.Principal;
+import br.com.draledor.Telas.AoVivo.AoVivoTeste;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,15 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Cartola FC from Principal's menu: search by name, sign-in with leagues, and build your team. */
 public class CartolaTest extends AppTeste {
 
-    private Principal principal;
-
     private Dialog abrirDialogo() throws Exception {
-        principal = Robolectric.buildActivity(Principal.class).setup().get();
-        final ListView menu = principal.findViewById(R.id.listView);
-        esperarAte(() -> menu.getAdapter() != null);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (textos(menu.getAdapter().getView(i, null, menu)).contains("Cartola FC")) menu.performItemClick(null, i, i);
-        }
+        AoVivoTeste.entradaDoMenu("cartola");
         return ShadowDialog.getLatestDialog();
     }
 
@@ -64,7 +58,7 @@ public class CartolaTest extends AppTeste {
     private FormPadraoCartola abrirCartola(int abas) throws Exception {
         final Intent[] proxima = new Intent[1];
         esperarAte(() -> {
-            Intent pedida = shadowOf(principal).getNextStartedActivity();
+            Intent pedida = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (pedida != null && pedida.getComponent().getClassName().equals(FormPadraoCartola.class.getName())) proxima[0] = pedida;
             return proxima[0] != null;
         });

@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The championship screen as Principal opens it, with the extras of the replacement server's list. */
 public class FormPadraoCampeonatoTest extends AppTeste {
 
-    private FormPadraoCampeonato abrir(String id, String nome, String classificacao, String forma) throws Exception {
-        Intent intent = new Intent(contexto, FormPadraoCampeonato.class).putExtra("campeonato", nome).putExtra("idCampeonato", id)
+    public static FormPadraoCampeonato abrir(String id, String nome, String classificacao, String forma) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FormPadraoCampeonato.class).putExtra("campeonato", nome).putExtra("idCampeonato", id)
                 .putExtra("nomeCampeonato", nome).putExtra("formaClassificacao", classificacao).putExtra("formaCampeonato", forma);
         FormPadraoCampeonato tela = Robolectric.buildActivity(FormPadraoCampeonato.class, intent).setup().get();
         esperar();

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import br.com.draledor.AppTeste;
 import br.com.draledor.R;
 import br.com.draledor.Telas.FormPadrao.FormPadraoCampeonato;
+import br.com.draledor.Telas.FormPadrao.FormPadraoCampeonatoTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,11 +24,7 @@ public class PrincipalLanceLanceTest extends AppTeste {
 
     @Test
     public void partidaDaTabelaComEscalacoesLancesEEstatisticas() throws Exception {
-        Intent intent = new Intent(contexto, FormPadraoCampeonato.class).putExtra("campeonato", "Brasileirão Série A")
-                .putExtra("idCampeonato", "325").putExtra("nomeCampeonato", "Brasileirão Série A")
-                .putExtra("formaClassificacao", "PONTOS_CORRIDOS").putExtra("formaCampeonato", "PONTOS_CORRIDOS");
-        FormPadraoCampeonato campeonato = Robolectric.buildActivity(FormPadraoCampeonato.class, intent).setup().get();
-        esperar();
+        FormPadraoCampeonato campeonato = FormPadraoCampeonatoTest.abrir("325", "Brasileirão Série A", "PONTOS_CORRIDOS", "PONTOS_CORRIDOS");
         ListView jogos = campeonato.findViewById(R.id.listaTabela);
         jogos.performItemClick(jogos.getChildAt(1), 1, 1);
         PrincipalLanceLance tela = Robolectric.buildActivity(PrincipalLanceLance.class, shadowOf(campeonato).getNextStartedActivity()).setup().get();

@@ -1,7 +1,6 @@
 package br.com.draledor.Telas.Transacoes;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -11,32 +10,23 @@ import java.util.ArrayList;
 
 import br.com.draledor.Adapters.TransacaoAdapters;
 import br.com.draledor.AppTeste;
-import br.com.draledor.Model.Menu;
 import br.com.draledor.Model.ServidoresEnderecos;
 import br.com.draledor.Model.Transacao;
-import br.com.draledor.R;
 import br.com.draledor.Regras.TransacoesBo;
-import br.com.draledor.Telas.Principal.Principal;
+import br.com.draledor.Telas.AoVivo.AoVivoTeste;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 public class TransacoesTest extends AppTeste {
 
     /** "Transferências" (id "xxx") in Principal's list opens the transfers: each player, his club and the clubs after him with their status. */
     @Test
     public void menuTransferenciasListaJogadoresClubesEStatus() throws Exception {
-        Principal principal = Robolectric.buildActivity(Principal.class).setup().get();
-        esperar();
-        ListView menu = principal.findViewById(R.id.listView);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((Menu) menu.getAdapter().getItem(i)).getIdCampeonato().equals("xxx")) menu.performItemClick(null, i, i);
-        }
-        Intent proxima;
-        do proxima = shadowOf(principal).getNextStartedActivity(); while (!proxima.getComponent().getClassName().equals(Transacoes.class.getName()));
+        Intent proxima = AoVivoTeste.entradaDoMenu("xxx");
+        assertEquals(Transacoes.class.getName(), proxima.getComponent().getClassName());
         Transacoes tela = Robolectric.buildActivity(Transacoes.class, proxima).setup().get();
         esperar();
         String textos = textos(tela);
