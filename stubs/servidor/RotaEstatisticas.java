@@ -357,7 +357,7 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
             Collections.sort(jogos, Futebol.POR_INICIO);
             if (!jogos.isEmpty()) torneios.put(torneioComJogos(t, jogos));
         }
-        return torneios.length() == 0 ? null : new JSONObject().put("sportItem", new JSONObject().put("tournaments", torneios));
+        return new JSONObject().put("sportItem", new JSONObject().put("tournaments", torneios));
     }
 
     private JSONObject ultimosJogos(Futebol f, Equipe e) throws Exception {

@@ -27,7 +27,7 @@ public class ArcMenu extends LinearLayout {
         itens.setOrientation(VERTICAL);
         itens.setGravity(Gravity.END);
         itens.setVisibility(GONE);
-        addView(itens);
+        addView(itens, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         botao = new TextView(context);
         botao.setText("+");
@@ -97,6 +97,6 @@ public class ArcMenu extends LinearLayout {
         linha.setGravity(Gravity.CENTER_VERTICAL);
         linha.addView(rotulo);
         linha.addView(item, new LayoutParams(ladoItem, ladoItem));
-        itens.addView(linha);
+        itens.addView(linha, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 }

@@ -88,6 +88,7 @@ public class MaisJogosAoVivo extends FormPadrao implements View.OnClickListener,
         btDataAnterior = (Button) findViewById(R.id.btDataAnterior);
         btDataProximo = (Button) findViewById(R.id.btDataProximo);
         btData.setText(FuncoesBo.getInstance().DiaAtual());
+        btData.setOnClickListener(this);
         btDataAnterior.setOnClickListener(this);
         btDataProximo.setOnClickListener(this);
         btDataProximo.setText(">>");
@@ -350,7 +351,15 @@ public class MaisJogosAoVivo extends FormPadrao implements View.OnClickListener,
     private DatePickerDialog.OnDateSetListener myDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker arg0,
-            int arg1, int arg2, int arg3) {}
+            int arg1, int arg2, int arg3) {
+            // Loads the chosen day as a day change does, with the country list rebuilt.
+            Date date = new GregorianCalendar(arg1, arg2, arg3).getTime();
+            btData.setText(new SimpleDateFormat("dd/MM/yyyy").format(date));
+            dataMaisJogos = new SimpleDateFormat("yyyy-MM-dd").format(date);
+            listaPais.clear();
+            getMaisJogosAoVivo = new MaisJogosAoVivo.GetMaisJogosAoVivo();
+            getMaisJogosAoVivo.execute();
+        }
     };
 
     private void proximaDia(String data) {

@@ -1,5 +1,7 @@
 package br.com.draledor.Telas.AoVivo;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -8,13 +10,17 @@ import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import br.com.draledor.Model.Transmissao;
@@ -63,7 +69,7 @@ public class MaisJogosAoVivoTest extends AoVivoTeste {
     }
 
     @Test
-    public void diaAnteriorEProximo() throws Exception {
+    public void diaAnteriorProximoSemJogosEEscolhido() throws Exception {
         MaisJogosAoVivo tela = abrir();
         Button data = tela.findViewById(R.id.btData);
         String hoje = data.getText().toString();
@@ -75,6 +81,21 @@ public class MaisJogosAoVivoTest extends AoVivoTeste {
         esperar();
         assertEquals(hoje, data.getText().toString());
         assertEquals(6, jogos(tela).size());
+
+        tela.findViewById(R.id.btDataProximo).performClick();
+        esperar();
+        assertEquals("Não foi possível carregar os dados. Tente novamente", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, jogos(tela).size());
+
+        data.performClick();
+        DatePickerDialog escolha = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar ontem = Calendar.getInstance();
+        ontem.add(Calendar.DAY_OF_MONTH, -1);
+        escolha.updateDate(ontem.get(Calendar.YEAR), ontem.get(Calendar.MONTH), ontem.get(Calendar.DAY_OF_MONTH));
+        escolha.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        esperar();
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(ontem.getTime()), data.getText().toString());
+        assertEquals(Arrays.asList("9203 encerrada", "9204 encerrada"), jogos(tela));
     }
 
     @Test

@@ -106,7 +106,7 @@ public class FormPadraoCampeonatoTest extends AppTeste {
         paginas.setCurrentItem(2);
         esperar();
         textos = textos(tela);
-        assertTrue(textos, textos.contains("Maior campeão:\nBrasil\nArgentina\n"));
+        assertTrue(textos, textos.contains("Maior campeão:\nBrasil\nAtual campeão:\nArgentina\n"));
         assertTrue(textos, textos.contains("Número de rodadas:\n6\n"));
         // The Final has no team of the week yet: the one of the round before it.
         clicar(tela.findViewById(R.id.btSelecaoDaRodadaAtual));

@@ -52,12 +52,15 @@ public class CopaDoMundoTest extends AppTeste {
         assertTrue(textos, textos.contains("Lionel Messi"));
     }
 
-    /** A confederation (as the hub's branches send it): its groups, its matches and its rules. */
+    /** A confederation (as the hub's branches send it): its groups, kept by a refresh, its matches and its rules. */
     @Test
     public void eliminatoriasDeUmaConfederacao() throws Exception {
         Intent intent = new Intent(contexto, FormPadraoFifa.class).putExtra("campeonato", FuncoesBo.getInstance().AFRICA()).putExtra("nomeCampeonato", "África");
         FormPadraoFifa tela = Robolectric.buildActivity(FormPadraoFifa.class, intent).setup().get();
         esperar();
+        tela.findViewById(R.id.fab).performClick();
+        esperar();
+        assertTrue(tela.findViewById(R.id.fab).isEnabled());
         ((ViewPager) tela.findViewById(R.id.pager)).setCurrentItem(2);
         esperar();
         String textos = textos(tela);
