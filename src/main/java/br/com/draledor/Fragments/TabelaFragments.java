@@ -140,6 +140,25 @@ public class TabelaFragments extends Fragment implements View.OnClickListener, A
     }
 
     private void buiderRodada() {
+        // Lists the rounds as the button shows them; the chosen one becomes the current round and
+        // is loaded as the reload button does.
+        final String[] nomes = new String[rounds.size()];
+        for (int i = 0; i < rounds.size(); i++) {
+            nomes[i] = !rounds.get(i).getName().equals("null") ? rounds.get(i).getName() : rounds.get(i).getRound();
+        }
+        AlertDialog.Builder builderSingle = new AlertDialog.Builder(getContext());
+        builderSingle.setIcon(R.mipmap.logo1);
+        builderSingle.setTitle("Futebol Série A");
+        builderSingle.setItems(nomes, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                rodadaAtual = rounds.get(i);
+                btRodada.setText(nomes[i]);
+                floatingActionButton.setEnabled(false);
+                new AtualizaDados().execute();
+            }
+        });
+        builderSingle.show();
     }
 
     @Override

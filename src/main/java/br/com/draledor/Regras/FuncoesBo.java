@@ -1829,8 +1829,8 @@ public class FuncoesBo {
 
     //Hora atual
     public String horaAtual() {
-        // "hh" is the 12-hour clock with no AM/PM marker, so 14:05 and 02:05 both give "02:05".
-        DateFormat df = new SimpleDateFormat("hh:mm");
+        // 24-hour clock, so 14:05 gives "14:05".
+        DateFormat df = new SimpleDateFormat("HH:mm");
         Date today = Calendar.getInstance().getTime();
         String reportDate = df.format(today);
 

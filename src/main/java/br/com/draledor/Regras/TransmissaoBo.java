@@ -315,9 +315,9 @@ public class TransmissaoBo {
 
 
     /**
-     * Only the two scores are compared, after trimming, so "1 " and "1" count as equal. A change
-     * in status, time or penalties alone does not count as an update. Both placar values must be
-     * non-null.
+     * The two scores are compared after trimming, so "1 " and "1" count as equal, and the status
+     * as is. A change in time or penalties alone does not count as an update. Both placar values
+     * and the stored status must be non-null.
      */
     public Boolean verificaSeTeveAtualização(Transmissao transmissaoLocal, Transmissao t2) {
 
@@ -327,6 +327,9 @@ public class TransmissaoBo {
             resultado = true;
         }
         if (!transmissaoLocal.getVisitante().getPlacar().trim().equals(t2.getVisitante().getPlacar().trim())) {
+            resultado = true;
+        }
+        if (!transmissaoLocal.getStatus().equals(t2.getStatus())) {
             resultado = true;
         }
         return resultado;

@@ -403,6 +403,7 @@ public class Principal extends FormPadrao implements AdapterView.OnItemClickList
                             menuAdapters = new MenuAdapters(getApplicationContext(), menuAux, getResources());
                             menuPricipal.setAdapter(menuAdapters);
                             menuAdapters.notifyDataSetChanged();
+                            txtQtdCampeonatos.setText(menuAux.size() + " " + getApplicationContext().getString(R.string.qtd_campeonatos).toString());
                             progressBar.setVisibility(View.GONE);
                             FuncoesBo.getInstance().toastLong(getApplicationContext(), getApplicationContext().getString(R.string.lista_de_campeonato_atualizada)).show();
                         } else {
@@ -532,7 +533,7 @@ public class Principal extends FormPadrao implements AdapterView.OnItemClickList
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            if (clubes != null && clubes.size() > 0) {
+            if (clubes != null) {
                 if (clubes.size() > 0 && !ehUsuarioAvancado) {
                     listaClubes.setVisibility(View.VISIBLE);
                     listaClubes.setAdapter(new ClubeAdapters(getApplicationContext(), clubes));

@@ -1,20 +1,32 @@
 package br.com.draledor.Telas.Principal;
 
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import br.com.draledor.Adapters.MenuAdapters;
+import br.com.draledor.Model.CampeonatoBo;
+import br.com.draledor.Model.Campeonatos;
 import br.com.draledor.Model.Configuracao;
 import br.com.draledor.Model.DistribuicaoApp;
+import br.com.draledor.Model.Menu;
 import br.com.draledor.R;
 import br.com.draledor.Regras.ConfiguracaoBo;
 import br.com.draledor.Regras.FuncoesBo;
 import br.com.draledor.Telas.FormPadrao.FormPadrao;
+import br.com.draledor.Telas.FormPadrao.FormPadraoCampeonato;
 
 import com.bvapp.arcmenulibrary.ArcMenu;
 import com.stephentuso.welcome.WelcomeHelper;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
 
 /**
  * State-championship menu. Builds the arc menu when the welcome flag or the distribution allows
@@ -25,6 +37,8 @@ public class PrincipalEstaduais extends FormPadrao implements AdapterView.OnItem
     private WelcomeHelper welcomeScreen;
 
     private Bundle bundle = new Bundle();
+    private ArrayList<Campeonatos> campeonatos = new ArrayList<>();
+    private ArrayList<Menu> menus = new ArrayList<>();
 
     /**
      * Parallel to STR. Icon i belongs to label i, so both arrays must keep the same length (5) and
@@ -35,6 +49,7 @@ public class PrincipalEstaduais extends FormPadrao implements AdapterView.OnItem
     private static final String[] STR = {CONFIGURACAO, AVALIAR, COMPARTILHAR, VIDEOS, MAISJOGOSAOVIVO};
 
 
+    @SuppressLint("StaticFieldLeak")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -68,6 +83,29 @@ public class PrincipalEstaduais extends FormPadrao implements AdapterView.OnItem
 
         listaMenuEstaduais = (ListView) findViewById(R.id.listaMenuEstaduais);
         listaMenuEstaduais.setOnItemClickListener(this);
+        new AsyncTask<Void, Void, Void>() {
+
+            @Override
+            protected Void doInBackground(Void... params) {
+                try {
+                    // The ESTADUAIS edition's list, read without storing it over the running
+                    // edition's list.
+                    campeonatos.addAll(CampeonatoBo.getInstance().montaCampeonatos(CampeonatoBo.getInstance().atualizaListaDeCampeonatos(DistribuicaoApp.ESTADUAIS), getResources()));
+                    for (Campeonatos c : campeonatos) {
+                        menus.add(new Menu(c.getLogoCampeonato(), c.getNome(), FuncoesBo.getInstance().getQtdAcessos(c.getNome(), getApplicationContext()), c.getId()));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                super.onPostExecute(aVoid);
+                listaMenuEstaduais.setAdapter(new MenuAdapters(getApplicationContext(), menus, getResources()));
+            }
+        }.execute();
     }
 
     @Override
@@ -85,6 +123,12 @@ public class PrincipalEstaduais extends FormPadrao implements AdapterView.OnItem
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+        Campeonatos c = campeonatos.get(position);
+        bundle.putString("campeonato", c.getNome());
+        bundle.putString("idCampeonato", c.getId());
+        bundle.putString("nomeCampeonato", c.getNome());
+        bundle.putString("formaClassificacao", c.getFormaClassificacao());
+        bundle.putString("formaCampeonato", c.getFormaCampeonato());
+        startActivity(new Intent(this, FormPadraoCampeonato.class).putExtras(bundle));
     }
 }

@@ -6,9 +6,12 @@ import android.view.MenuItem;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.j256.ormlite.dao.Dao;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import br.com.draledor.Helpers.DatabaseHelper;
 import br.com.draledor.Model.Transmissao;
 import br.com.draledor.R;
 
@@ -17,8 +20,14 @@ import static org.junit.Assert.assertEquals;
 
 public class ConsultarJogosGravadosTest extends AoVivoTeste {
 
+    /** 5003 was stored while still being played; the next load, with the same score, records its end. */
     @Test
     public void menuDosJogosAoVivoAbreOsEncerradosGravadosComPesquisaPorTime() throws Exception {
+        jogosAoVivo();
+        Dao<Transmissao, Integer> gravados = DatabaseHelper.getInstace(contexto).getTransmissaoDao();
+        Transmissao emAndamento = gravados.queryForId(5003);
+        emAndamento.setStatus("Em Andamento");
+        gravados.update(emAndamento);
         JogosAoVivo jogos = jogosAoVivo();
         ConsultarJogosGravados tela = Robolectric.buildActivity(ConsultarJogosGravados.class, tocarNoMenu(jogos, "Jogos gravados")).setup().get();
         esperar();

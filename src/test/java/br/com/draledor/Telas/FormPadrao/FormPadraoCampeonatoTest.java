@@ -76,7 +76,7 @@ public class FormPadraoCampeonatoTest extends AppTeste {
         esperar();
     }
 
-    /** The World Cup: groups with the refresh button, named rounds back and forth, league info and its two lists. */
+    /** The World Cup: groups with the refresh button, named rounds back and forth and chosen from the list, league info and its two lists. */
     @Test
     public void copaEmGruposRodadasNomeadasEInformacoes() throws Exception {
         FormPadraoCampeonato tela = abrir("16", "Copa do Mundo", "GRUPO", "GRUPO_MATA_MATA");
@@ -102,6 +102,13 @@ public class FormPadraoCampeonatoTest extends AppTeste {
         clicar(tela.findViewById(R.id.btnProximo));
         assertEquals("Semifinals", rodada.getText().toString());
         assertTrue(textos(tela).contains("9014 - Encerrada\n"));
+        rodada.performClick();
+        AlertDialog rodadas = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("1", rodadas.getListView().getAdapter().getItem(0));
+        rodadas.getListView().performItemClick(null, 0, 0);
+        esperar();
+        assertEquals("1", rodada.getText().toString());
+        assertTrue(textos(tela).contains("9001 - Encerrada\n"));
 
         paginas.setCurrentItem(2);
         esperar();

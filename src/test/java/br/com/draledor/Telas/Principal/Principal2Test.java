@@ -3,6 +3,7 @@ package br.com.draledor.Telas.Principal;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,11 +54,19 @@ public class Principal2Test extends AppTeste {
         assertTrue(textos(aberta), textos(aberta).contains("Classificação\n1\n - Palmeiras"));
     }
 
-    /** The floating menu of the state championships shows in their edition and leads to its screens; the full edition hides it. */
+    /** The state championships of their edition's list open their screen; the floating menu shows in their edition and leads to its screens, the full edition hides it. */
     @Test
-    public void estaduaisMenuFlutuante() throws Exception {
+    public void estaduaisListaEMenuFlutuante() throws Exception {
         PrincipalEstaduais cheia = Robolectric.buildActivity(PrincipalEstaduais.class).setup().get();
+        esperar();
         assertEquals(View.GONE, cheia.findViewById(R.id.arcMenu).getVisibility());
+        ListView lista = cheia.findViewById(R.id.listaMenuEstaduais);
+        assertEquals("Campeonato Paulista", ((Menu) lista.getAdapter().getItem(0)).getDescricao());
+        lista.performItemClick(null, 0, 0);
+        Intent campeonato = shadowOf(cheia).getNextStartedActivity();
+        assertEquals(FormPadraoCampeonato.class.getName(), campeonato.getComponent().getClassName());
+        assertEquals("372", campeonato.getStringExtra("idCampeonato"));
+        assertEquals("PONTOS_CORRIDOS", campeonato.getStringExtra("formaCampeonato"));
 
         RuntimeEnvironment.getApplication().getApplicationInfo().packageName = "br.com.draledor.estaduais";
         PrincipalEstaduais tela = Robolectric.buildActivity(PrincipalEstaduais.class).setup().get();
