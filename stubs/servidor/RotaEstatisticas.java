@@ -330,20 +330,29 @@ class RotaEstatisticas implements ServidorSubstituto.Rota {
         return o;
     }
 
+    /** The figures the game's data holds for the player, by group; minutes, goals and assists come from the incidents. */
     private JSONObject estatisticasJogador(Jogo j, Jogador p) throws Exception {
         if (j == null || p == null || !Futebol.participantes(j).contains(p)) return null;
-        JSONObject grupos = new JSONObject().put("summary", itens("minutesPlayed", Futebol.minutos(j, p), "goals",
-                Futebol.conta(j, p, "gol", "penalti"), "goalAssist", Futebol.assistencias(j, p)));
+        JSONObject jogadores = j.dados.optJSONObject("jogadores");
+        JSONObject dados = jogadores == null ? null : jogadores.optJSONObject(String.valueOf(p.id));
+        JSONObject numeros = new JSONObject(dados == null ? "{}" : dados.toString());
+        numeros.put("summary", new JSONObject().put("minutesPlayed", Futebol.minutos(j, p))
+                .put("goals", Futebol.conta(j, p, "gol", "penalti")).put("goalAssist", Futebol.assistencias(j, p)));
         JSONObject est = j.dados.optJSONObject("est");
         if (p.posicao.equals("G") && est != null && est.has("GoalkeeperSaves"))
-            grupos.put("goalkeeper", itens("saves", est.getJSONArray("GoalkeeperSaves").getInt(p.equipe == j.casa ? 0 : 1)));
+            numeros.put("goalkeeper", (numeros.has("goalkeeper") ? numeros.getJSONObject("goalkeeper") : new JSONObject())
+                    .put("saves", est.getJSONArray("GoalkeeperSaves").getInt(p.equipe == j.casa ? 0 : 1)));
+        JSONObject grupos = new JSONObject();
+        for (Iterator<String> g = numeros.keys(); g.hasNext(); ) {
+            String grupo = g.next();
+            JSONObject itens = new JSONObject();
+            for (Iterator<String> k = numeros.getJSONObject(grupo).keys(); k.hasNext(); ) {
+                String chave = k.next();
+                itens.put(chave, new JSONObject().put("value", numeros.getJSONObject(grupo).get(chave)));
+            }
+            grupos.put(grupo, new JSONObject().put("items", itens));
+        }
         return new JSONObject().put("player", jogador(p)).put("groups", grupos);
-    }
-
-    private JSONObject itens(Object... pares) throws Exception {
-        JSONObject itens = new JSONObject();
-        for (int i = 0; i < pares.length; i += 2) itens.put((String) pares[i], new JSONObject().put("value", pares[i + 1]));
-        return new JSONObject().put("items", itens);
     }
 
     // ---- B9, B11: games of a day, a team's last games ----

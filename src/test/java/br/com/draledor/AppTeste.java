@@ -100,8 +100,12 @@ public abstract class AppTeste {
 
     /** The texts shown on the screen, one per line. */
     protected static String textos(Activity tela) {
+        return textos(tela.getWindow().getDecorView());
+    }
+
+    protected static String textos(View vista) {
         StringBuilder saida = new StringBuilder();
-        juntarTextos(tela.getWindow().getDecorView(), saida);
+        juntarTextos(vista, saida);
         return saida.toString();
     }
 

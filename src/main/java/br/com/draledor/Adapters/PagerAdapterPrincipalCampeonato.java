@@ -163,7 +163,7 @@ public class PagerAdapterPrincipalCampeonato extends FragmentStatePagerAdapter {
                 return new HistoricoFragments(historicos, idCampeonato, null);
             switch (position) {
                 case 0:
-                    return new ClassificacaoFragments(new ArrayList<Classificacao>(), classificacaoss, idCampeonato, distribuicaoApp);
+                    return new ClassificacaoFragments(new ArrayList<Classificacao>(), new ArrayList<ArrayList<Classificacao>>(classificacaoss), idCampeonato, distribuicaoApp);
                 case 1:
                     return new ListarClassificacaoEquipeTrajetoriaFragments(tabelas, null);
                 case 2:

@@ -6,7 +6,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -189,12 +188,5 @@ public class CartolaTest extends AppTeste {
         salvo.findViewById(R.id.btVenderTime).performClick();
         for (int i = 0; i < lista.getCount(); i++) assertEquals("Não definido", ((Atleta) lista.getItem(i)).getApelido());
         assertEquals("124.05 C$", ((TextView) salvo.findViewById(R.id.pontosDisponiveis)).getText().toString());
-    }
-
-    private static String textos(View vista) {
-        StringBuilder saida = new StringBuilder();
-        if (vista instanceof TextView && ((TextView) vista).getText().length() > 0) saida.append(((TextView) vista).getText()).append('\n');
-        if (vista instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) vista).getChildCount(); i++) saida.append(textos(((ViewGroup) vista).getChildAt(i)));
-        return saida.toString();
     }
 }

@@ -33,13 +33,6 @@ public class PrincipalLanceLanceTest extends AppTeste {
         String textos = textos(tela);
         assertTrue(textos, textos.contains("Flamengo\n1\n1\nPalmeiras\nFormação: 2-1-1\nTreinador: Renato Dias\n"));
 
-        ListView titulares = tela.findViewById(R.id.listView17);
-        titulares.performItemClick(titulares.getChildAt(0), 0, 0);
-        esperar();
-        android.app.Dialog jogador = ShadowDialog.getLatestDialog();
-        assertEquals("Hugo Santana: 67 min", ((TextView) jogador.findViewById(R.id.nomeJogador)).getText() + ": "
-                + ((TextView) jogador.findViewById(R.id.qtdMinutosJogados)).getText() + " min");
-
         ViewPager paginas = tela.findViewById(R.id.pager);
         paginas.setCurrentItem(3);
         esperar();
@@ -48,6 +41,24 @@ public class PrincipalLanceLanceTest extends AppTeste {
                 + "Evento: Gol\nAutor: Pedro Alcântara\nAssistência: Gilson Prado\n"));
         assertTrue(textos, textos.contains("52%\nPosse de bola\n48%\n7\nTotal de chutes\n5\n"));
         assertTrue(textos, textos.contains("Maracanã\nRio de Janeiro\nÁrbitro\nWilton Sampaio Leal\n9100\n2800\n7300\nPúblico\n62000\n"));
+
+        Intent intent = new Intent(contexto, PrincipalLanceLance.class).putExtra("idJogo", 9103).putExtra("idCampeonato", "325")
+                .putExtra("nomeMandante", "Grêmio").putExtra("nomeVisitante", "Flamengo");
+        tela = Robolectric.buildActivity(PrincipalLanceLance.class, intent).setup().get();
+        esperar();
+        ListView titulares = tela.findViewById(R.id.listView17);
+        titulares.performItemClick(titulares.getChildAt(0), 0, 0);
+        esperar();
+        textos = textos(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(textos, textos.contains("Caíque Borba\nMinutos jogados:\n90\n"));
+        assertTrue(textos, textos.contains("Defesas:\n4\nSocos:\n2\nSaídas do gol certas:\n1\nBolas aéreas afastadas:\n3\n"));
+        titulares.performItemClick(titulares.getChildAt(0), 4, 4);
+        esperar();
+        textos = textos(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(textos, textos.contains("Diego Sosa\nMinutos jogados:\n90\nGols:\n1\nAssistências:\n0\nChutes no gol:\n4\n"
+                + "Chutes bloqueados:\n1\nDribles certos:\n3\nPasses certos:\n21\nPasses decisivos:\n2\nCruzamentos certos:\n1\n"
+                + "Bolas longas:\n2\nPerdas de bola:\n5\nDesarmes:\n2\nInterceptações:\n1\nDuelos vencidos:\n7\n"
+                + "Faltas cometidas:\n2\nFaltas sofridas:\n3\nDistância percorrida:\n1\nDefesas:\n"));
     }
 
     @Test

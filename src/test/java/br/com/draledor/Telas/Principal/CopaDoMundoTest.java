@@ -61,12 +61,16 @@ public class CopaDoMundoTest extends AppTeste {
         tela.findViewById(R.id.fab).performClick();
         esperar();
         assertTrue(tela.findViewById(R.id.fab).isEnabled());
-        ((ViewPager) tela.findViewById(R.id.pager)).setCurrentItem(2);
+        String grupos = "Classificação\nGrupo B\n 1 - Nigéria\n9\n3\n3\n0\n0\n9\n2\n7\n 2 - Zâmbia";
+        assertTrue(textos(tela), textos(tela).contains(grupos));
+        ((ViewPager) tela.findViewById(R.id.pager)).setCurrentItem(2, false);
         esperar();
         String textos = textos(tela);
-        assertTrue(textos, textos.contains("Grupo B\n 1 - Nigéria\n9\n3\n3\n0\n0\n9\n2\n7\n 2 - Zâmbia"));
         assertTrue(textos, textos.contains("09/10/2016 14:00\nZâmbia\n1\n2\nNigéria\n"));
         assertTrue(textos, textos.contains("26 seleções africanas"));
+        ((ViewPager) tela.findViewById(R.id.pager)).setCurrentItem(0, false);
+        esperar();
+        assertTrue(textos(tela), textos(tela).contains(grupos));
     }
 
     /** A key that names no confederation loads nothing: the error dialog, whose OK leaves the screen. */

@@ -67,6 +67,11 @@ public class Principal2Test extends AppTeste {
         assertEquals(FormPadraoCampeonato.class.getName(), campeonato.getComponent().getClassName());
         assertEquals("372", campeonato.getStringExtra("idCampeonato"));
         assertEquals("PONTOS_CORRIDOS", campeonato.getStringExtra("formaCampeonato"));
+        FormPadraoCampeonato paulista = Robolectric.buildActivity(FormPadraoCampeonato.class, campeonato).setup().get();
+        esperar();
+        String textos = textos(paulista);
+        assertTrue(textos, textos.contains("Classificação\n1\n - Palmeiras\n") && textos.contains("2\n - Santos\n"));
+        assertTrue(textos, textos.contains("Not started\nSantos\nPalmeiras\n"));
 
         RuntimeEnvironment.getApplication().getApplicationInfo().packageName = "br.com.draledor.estaduais";
         PrincipalEstaduais tela = Robolectric.buildActivity(PrincipalEstaduais.class).setup().get();
