@@ -208,6 +208,12 @@ public class AdapterExpandableHistorico extends BaseExpandableListAdapter {
                 nomeJogadorArtilheiro2.setText(historico.getHitoricoArtilheiro().get(1).getC_PlayerName());
                 qtdGolsArtilheiro2.setText("Gols: " + historico.getHitoricoArtilheiro().get(1).getN_GoalsScored());
                 imagemArtilheiro2.setImageDrawable(FuncoesBo.getInstance().getImagemClube(historico.getHitoricoArtilheiro().get(1).getC_PlayerCountry(), resources));
+            }else
+            {
+                posicaoArtilheiro2.setVisibility(View.GONE);
+                nomeJogadorArtilheiro2.setVisibility(View.GONE);
+                qtdGolsArtilheiro2.setVisibility(View.GONE);
+                imagemArtilheiro2.setVisibility(View.GONE);
             }
 
             if(historico.getHitoricoArtilheiro().size() > 2) {
@@ -221,6 +227,12 @@ public class AdapterExpandableHistorico extends BaseExpandableListAdapter {
                 nomeJogadorArtilheiro3.setText(historico.getHitoricoArtilheiro().get(2).getC_PlayerName());
                 qtdGolsArtilheiro3.setText("Gols: " + historico.getHitoricoArtilheiro().get(2).getN_GoalsScored());
                 imagemArtilheiro3.setImageDrawable(FuncoesBo.getInstance().getImagemClube(historico.getHitoricoArtilheiro().get(2).getC_PlayerCountry(), resources));
+            }else
+            {
+                posicaoArtilheiro3.setVisibility(View.GONE);
+                nomeJogadorArtilheiro3.setVisibility(View.GONE);
+                qtdGolsArtilheiro3.setVisibility(View.GONE);
+                imagemArtilheiro3.setVisibility(View.GONE);
             }
 
             // Best players fill up to three rows, one per list entry, in list order.
@@ -233,6 +245,11 @@ public class AdapterExpandableHistorico extends BaseExpandableListAdapter {
                 posicaoMelhorJogador1.setText(historico.getHistoricoMelhorJogador().get(0).getN_Rank());
                 nomeJogadorMelhorJogador1.setText(historico.getHistoricoMelhorJogador().get(0).getC_PlayerName());
                 imagemMelhorJogador1.setImageDrawable(FuncoesBo.getInstance().getImagemClube(historico.getHistoricoMelhorJogador().get(0).getC_PlayerCountry(), resources));
+            }else
+            {
+                posicaoMelhorJogador1.setVisibility(View.GONE);
+                nomeJogadorMelhorJogador1.setVisibility(View.GONE);
+                imagemMelhorJogador1.setVisibility(View.GONE);
             }
 
 
