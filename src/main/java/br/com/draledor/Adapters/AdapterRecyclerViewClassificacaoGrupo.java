@@ -90,6 +90,23 @@ public class AdapterRecyclerViewClassificacaoGrupo extends RecyclerView.Adapter<
         // all the handled sizes meet that.
         ArrayList<Classificacao> classificacao = itens.get(position);
 
+        // A group bound earlier may have hidden rows 4 to 10; show them all again, and each branch
+        // hides what it does not fill.
+        for (View v : new View[]{
+                holder.saldoGolsClube4, holder.saldoGolsClube5, holder.saldoGolsClube6, holder.saldoGolsClube7, holder.saldoGolsClube8, holder.saldoGolsClube9, holder.saldoGolsClube10,
+                holder.golsContraClube4, holder.golsContraClube5, holder.golsContraClube6, holder.golsContraClube7, holder.golsContraClube8, holder.golsContraClube9, holder.golsContraClube10,
+                holder.imgClube4, holder.imgClube5, holder.imgClube6, holder.imgClube7, holder.imgClube8, holder.imgClube9, holder.imgClube10,
+                holder.nomeClube4, holder.nomeClube5, holder.nomeClube6, holder.nomeClube7, holder.nomeClube8, holder.nomeClube9, holder.nomeClube10,
+                holder.pontosClube4, holder.pontosClube5, holder.pontosClube6, holder.pontosClube7, holder.pontosClube8, holder.pontosClube9, holder.pontosClube10,
+                holder.jogosClube4, holder.jogosClube5, holder.jogosClube6, holder.jogosClube7, holder.jogosClube8, holder.jogosClube9, holder.jogosClube10,
+                holder.vitoriasClube4, holder.vitoriasClube5, holder.vitoriasClube6, holder.vitoriasClube7, holder.vitoriasClube8, holder.vitoriasClube9, holder.vitoriasClube10,
+                holder.golsProClube4, holder.golsProClube5, holder.golsProClube6, holder.golsProClube7, holder.golsProClube8, holder.golsProClube9, holder.golsProClube10,
+                holder.derrotasClube4, holder.derrotasClube5, holder.derrotasClube6, holder.derrotasClube7, holder.derrotasClube8, holder.derrotasClube9, holder.derrotasClube10,
+                holder.empatesClube4, holder.empatesClube5, holder.empatesClube6, holder.empatesClube7, holder.empatesClube8, holder.empatesClube9, holder.empatesClube10,
+                holder.cardView4, holder.cardView5, holder.cardView6, holder.cardView7, holder.cardView8, holder.cardView9, holder.cardView10}) {
+            v.setVisibility(View.VISIBLE);
+        }
+
         // one block per supported group size; rows beyond the group size are hidden
         if ( classificacao.size() == 4 ) {
             // requestLayout only schedules a layout pass. The width and height set just below, in
@@ -1113,7 +1130,7 @@ public class AdapterRecyclerViewClassificacaoGrupo extends RecyclerView.Adapter<
 
         } else if ( classificacao.size() == 10 ) {
             // Group of ten, the full layout. Every row is filled from indices 0 to 9. This branch
-            // hides nothing, so all ten rows keep whatever visibility they already have.
+            // hides nothing.
             holder.imgClube1.requestLayout();
 
             if (FuncoesBo.getInstance().getDensidade(resources).equals("0.56")) {
