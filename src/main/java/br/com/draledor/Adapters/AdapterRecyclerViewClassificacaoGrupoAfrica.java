@@ -131,9 +131,8 @@ public class AdapterRecyclerViewClassificacaoGrupoAfrica extends RecyclerView.Ad
             holder.saldoGolsClube4.setText(classificacao.get(3).getSaldoGols());
         }
         else{
-            // Exactly three teams fill rows 1–3 and leave row 4 showing whatever a reused holder
-            // last held. Two or fewer teams bind nothing, so the whole card keeps its old content.
-            // This branch sets goals for, goals against and balance for no row.
+            // Exactly three teams fill rows 1–3 and clear row 4. Two or fewer teams bind nothing,
+            // so the whole card keeps its old content.
             if (classificacao.size()>2){
                 holder.imgClube1.setImageDrawable(classificacao.get(0).getImagem());
                 holder.nomeClube1.setText(" " + classificacao.get(0).getPosicao() + " - " + classificacao.get(0).getNome());
@@ -142,6 +141,9 @@ public class AdapterRecyclerViewClassificacaoGrupoAfrica extends RecyclerView.Ad
                 holder.vitoriasClube1.setText(classificacao.get(0).getVitorias());
                 holder.empatesClube1.setText(classificacao.get(0).getEmpates());
                 holder.derrotasClube1.setText(classificacao.get(0).getDerrotas());
+                holder.golsProClube1.setText(classificacao.get(0).getGolsPro());
+                holder.golsContraClube1.setText(classificacao.get(0).getGolsContra());
+                holder.saldoGolsClube1.setText(classificacao.get(0).getSaldoGols());
 
                 holder.textView7.setText(    ( (classificacao.get(0).getGrupo().toUpperCase().contains("GRUPO"))?
                         classificacao.get(1).getGrupo() : ( "Grupo " + classificacao.get(1).getGrupo() )  ));
@@ -154,6 +156,9 @@ public class AdapterRecyclerViewClassificacaoGrupoAfrica extends RecyclerView.Ad
                 holder.vitoriasClube2.setText(classificacao.get(1).getVitorias());
                 holder.empatesClube2.setText(classificacao.get(1).getEmpates());
                 holder.derrotasClube2.setText(classificacao.get(1).getDerrotas());
+                holder.golsProClube2.setText(classificacao.get(1).getGolsPro());
+                holder.golsContraClube2.setText(classificacao.get(1).getGolsContra());
+                holder.saldoGolsClube2.setText(classificacao.get(1).getSaldoGols());
 
                 holder.textView7.setText(    ( (classificacao.get(1).getGrupo().toUpperCase().contains("GRUPO"))?
                         classificacao.get(1).getGrupo() : ( "Grupo " + classificacao.get(1).getGrupo() )  ));
@@ -166,6 +171,20 @@ public class AdapterRecyclerViewClassificacaoGrupoAfrica extends RecyclerView.Ad
                 holder.vitoriasClube3.setText(classificacao.get(2).getVitorias());
                 holder.empatesClube3.setText(classificacao.get(2).getEmpates());
                 holder.derrotasClube3.setText(classificacao.get(2).getDerrotas());
+                holder.golsProClube3.setText(classificacao.get(2).getGolsPro());
+                holder.golsContraClube3.setText(classificacao.get(2).getGolsContra());
+                holder.saldoGolsClube3.setText(classificacao.get(2).getSaldoGols());
+
+                holder.imgClube4.setImageDrawable(null);
+                holder.nomeClube4.setText("");
+                holder.pontosClube4.setText("");
+                holder.jogosClube4.setText("");
+                holder.vitoriasClube4.setText("");
+                holder.empatesClube4.setText("");
+                holder.derrotasClube4.setText("");
+                holder.golsProClube4.setText("");
+                holder.golsContraClube4.setText("");
+                holder.saldoGolsClube4.setText("");
 
                 // In the three-team branch this last write sets the header.
                 holder.textView7.setText(    ( (classificacao.get(2).getGrupo().toUpperCase().contains("GRUPO"))?
