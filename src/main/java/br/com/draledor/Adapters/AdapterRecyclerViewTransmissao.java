@@ -228,6 +228,10 @@ public class AdapterRecyclerViewTransmissao extends RecyclerView.Adapter<Adapter
                     }catch (ArrayIndexOutOfBoundsException ae){
                         ae.printStackTrace();
                     }
+                    if(obj.length() == 0){
+                        break;
+                    }
+                    final Transmissao itemCasa = itens.get(getAdapterPosition());
                     // Vote goes to the supporter server's "torcida" path at IMMEDIATE priority,
                     // with the JSON object as body.
                     AndroidNetworking.post(ServidoresEnderecos.SERVIDOR_TORCIDA+"torcida").
@@ -237,12 +241,12 @@ public class AdapterRecyclerViewTransmissao extends RecyclerView.Adapter<Adapter
 
                                 @Override
                                 public void onResponse(String response) {
-                                    // This runs after the request finishes, so the position is
-                                    // read again here; the row may have moved or been unbound
+                                    // This runs after the request finishes, so the match taken at
+                                    // the tap is updated; the row may have moved or been unbound
                                     // since the tap.
                                     if(itens != null && getAdapterPosition() >= 0 ){
                                         torcidaMandante.setVisibility(View.VISIBLE);
-                                        itens.get(getAdapterPosition()).getTimeCasa().setN_rank(response);
+                                        itemCasa.getTimeCasa().setN_rank(response);
                                         notifyDataSetChanged();
                                     }
                                 }
@@ -269,6 +273,10 @@ public class AdapterRecyclerViewTransmissao extends RecyclerView.Adapter<Adapter
                     }catch (ArrayIndexOutOfBoundsException ae){
                         ae.printStackTrace();
                     }
+                    if(objVisitante.length() == 0){
+                        break;
+                    }
+                    final Transmissao itemVisitante = itens.get(getAdapterPosition());
 
                     AndroidNetworking.post(ServidoresEnderecos.SERVIDOR_TORCIDA+"torcida").
                             setPriority(Priority.IMMEDIATE).
@@ -280,7 +288,7 @@ public class AdapterRecyclerViewTransmissao extends RecyclerView.Adapter<Adapter
                                         torcidaVisitante.setVisibility(View.VISIBLE);
                                         // Same flow as the home vote, updating the visitor count
                                         // instead.
-                                        itens.get(getAdapterPosition()).getVisitante().setN_rank(response);
+                                        itemVisitante.getVisitante().setN_rank(response);
                                         notifyDataSetChanged();
                                     }
                                 }
@@ -294,7 +302,7 @@ public class AdapterRecyclerViewTransmissao extends RecyclerView.Adapter<Adapter
                 case R.id.btEnviarComentario:
                     Intent intent = null;
                     Bundle bundle = new Bundle();
-                    if(itens != null && itens.size() > 0){
+                    if(itens != null && itens.size() > 0 && getAdapterPosition() != -1){
                         bundle.putString("TRANSMISSAO",String.valueOf(itens.get(getAdapterPosition()).getId()));
                         bundle.putString("TIMECASA",String.valueOf(itens.get(getAdapterPosition()).getTimeCasa().getNome()));
                         bundle.putString("TIMECASAPLACAR",String.valueOf(itens.get(getAdapterPosition()).getTimeCasa().getPlacar()));
