@@ -17,6 +17,7 @@ import br.com.draledor.Regras.FuncoesBo;
 import com.guardanis.imageloader.ImageRequest;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class ClassificacaoAdaptersGrupo extends BaseAdapter {
 
@@ -289,6 +290,33 @@ public class ClassificacaoAdaptersGrupo extends BaseAdapter {
             // With two teams, cards three to twelve are hidden.
             removeCampos(new int[]{R.id.card3, R.id.card4, R.id.card5, R.id.card6, R.id.card7, R.id.card8,
                     R.id.card9, R.id.card10, R.id.card11, R.id.card12}, view);
+
+            // *****************      *******************     GRUPO COM 1, 7, 9 OU 11 TIMES ********************************
+
+        } else if (item.size() == 1 || item.size() == 7 || item.size() == 9 || item.size() == 11) {
+
+            // Fills each team in order, then hides every card past the last one filled.
+            int[][] ids = {
+                    {R.id.imgClube1, R.id.nomeClube1, R.id.pontosClube1, R.id.jogosClube1, R.id.vitoriasClube1, R.id.empatesClube1, R.id.derrotasClube1, R.id.golsProClube1, R.id.golsContraClube1, R.id.saldoGolsClube1},
+                    {R.id.imgClube2, R.id.nomeClube2, R.id.pontosClube2, R.id.jogosClube2, R.id.vitoriasClube2, R.id.empatesClube2, R.id.derrotasClube2, R.id.golsProClube2, R.id.golsContraClube2, R.id.saldoGolsClube2},
+                    {R.id.imgClube3, R.id.nomeClube3, R.id.pontosClube3, R.id.jogosClube3, R.id.vitoriasClube3, R.id.empatesClube3, R.id.derrotasClube3, R.id.golsProClube3, R.id.golsContraClube3, R.id.saldoGolsClube3},
+                    {R.id.imgClube4, R.id.nomeClube4, R.id.pontosClube4, R.id.jogosClube4, R.id.vitoriasClube4, R.id.empatesClube4, R.id.derrotasClube4, R.id.golsProClube4, R.id.golsContraClube4, R.id.saldoGolsClube4},
+                    {R.id.imgClube5, R.id.nomeClube5, R.id.pontosClube5, R.id.jogosClube5, R.id.vitoriasClube5, R.id.empatesClube5, R.id.derrotasClube5, R.id.golsProClube5, R.id.golsContraClube5, R.id.saldoGolsClube5},
+                    {R.id.imgClube6, R.id.nomeClube6, R.id.pontosClube6, R.id.jogosClube6, R.id.vitoriasClube6, R.id.empatesClube6, R.id.derrotasClube6, R.id.golsProClube6, R.id.golsContraClube6, R.id.saldoGolsClube6},
+                    {R.id.imgClube7, R.id.nomeClube7, R.id.pontosClube7, R.id.jogosClube7, R.id.vitoriasClube7, R.id.empatesClube7, R.id.derrotasClube7, R.id.golsProClube7, R.id.golsContraClube7, R.id.saldoGolsClube7},
+                    {R.id.imgClube8, R.id.nomeClube8, R.id.pontosClube8, R.id.jogosClube8, R.id.vitoriasClube8, R.id.empatesClube8, R.id.derrotasClube8, R.id.golsProClube8, R.id.golsContraClube8, R.id.saldoGolsClube8},
+                    {R.id.imgClube9, R.id.nomeClube9, R.id.pontosClube9, R.id.jogosClube9, R.id.vitoriasClube9, R.id.empatesClube9, R.id.derrotasClube9, R.id.golsProClube9, R.id.golsContraClube9, R.id.saldoGolsClube9},
+                    {R.id.imgClube10, R.id.nomeClube10, R.id.pontosClube10, R.id.jogosClube10, R.id.vitoriasClube10, R.id.empatesClube10, R.id.derrotasClube10, R.id.golsProClube10, R.id.golsContraClube10, R.id.saldoGolsClube10},
+                    {R.id.imgClube11, R.id.nomeClube11, R.id.pontosClube11, R.id.jogosClube11, R.id.vitoriasClube11, R.id.empatesClube11, R.id.derrotasClube11, R.id.golsProClube11, R.id.golsContraClube11, R.id.saldoGolsClube11}
+            };
+            for (int i = 0; i < item.size(); i++) {
+                int[] d = ids[i];
+                defineDadosClassificacao(item.get(i), view, d[0], d[1], d[2], d[3], d[4], d[5], d[6], R.id.txtNomeGrupo,
+                        d[7], d[8], d[9]);
+            }
+            int[] cards = {R.id.card2, R.id.card3, R.id.card4, R.id.card5, R.id.card6, R.id.card7, R.id.card8,
+                    R.id.card9, R.id.card10, R.id.card11, R.id.card12};
+            removeCampos(Arrays.copyOfRange(cards, item.size() - 1, cards.length), view);
 
             // *****************      *******************     GRUPO COM 12 TIMES ********************************
 
