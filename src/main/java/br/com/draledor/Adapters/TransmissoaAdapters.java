@@ -105,8 +105,8 @@ public class TransmissoaAdapters extends BaseAdapter {
         // views keep the layout size and image.
         if(item.getTimeCasa().getUrl_escudo_png()!=null && item.getVisitante().getUrl_escudo_png()!=null){
 
-            // The density keys match TabelaAdapters except the lowest, which is "0.56" rather than
-            // "0.75", so a 0.75 density keeps the layout size here. Sizes are 28, 38, 56, 75, 112
+            // The density keys match TabelaAdapters; the lowest size also accepts "0.56" besides
+            // "0.75". Sizes are 28, 38, 56, 75, 112
             // and 150 px.
             ImageView escudoMandante = (ImageView)view.findViewById(R.id.imageView);
             escudoMandante.requestLayout();
@@ -116,7 +116,7 @@ public class TransmissoaAdapters extends BaseAdapter {
 
             // Escalando imagens conforme density
 
-            if (FuncoesBo.getInstance().getDensidade(resources).equals("0.56")) {
+            if (FuncoesBo.getInstance().getDensidade(resources).equals("0.56") || FuncoesBo.getInstance().getDensidade(resources).equals("0.75")) {
                 ((ImageView) view.findViewById(R.id.imageView)).getLayoutParams().height = 28;
                 ((ImageView) view.findViewById(R.id.imageView)).getLayoutParams().width = 28;
                 ((ImageView) view.findViewById(R.id.imageView7)).getLayoutParams().height = 28;
