@@ -112,14 +112,14 @@ public class ArtilheiroFragments extends Fragment implements AdapterRecyclerView
     private Toast toast;
     @Override
     public void onDataSelected(View view, int position) {
-        // The tapped position indexes artilheiros, not the adapter's list. The previous toast is
+        // The tapped position indexes the adapter's list, artilheirosTemp. The previous toast is
         // cancelled so quick taps replace it instead of queueing.
         if (this.toast == null) {
-            this.toast = FuncoesBo.getInstance().toastShort(getContext(), this.artilheiros.get(position).getTimeNome());
+            this.toast = FuncoesBo.getInstance().toastShort(getContext(), this.artilheirosTemp.get(position).getTimeNome());
             this.toast.show();
         } else {
             this.toast.cancel();
-            this.toast = FuncoesBo.getInstance().toastShort(getContext(), this.artilheiros.get(position).getTimeNome());
+            this.toast = FuncoesBo.getInstance().toastShort(getContext(), this.artilheirosTemp.get(position).getTimeNome());
             this.toast.show();
         }
     }
@@ -160,25 +160,13 @@ public class ArtilheiroFragments extends Fragment implements AdapterRecyclerView
                     artilheiros.addAll(ArtilheiroBo.getInstance().artilheiros(campeonato, getResources()));
                 }
 
-                // Verifica e se tiver atualiza
-                if(artilheiros != null){
-                    // The shown list is replaced only by a non-empty result, so an empty reply
-                    // keeps the previous rows.
-                    if(artilheiros.size() > 0){
-
-                        if(campeonato != null){ // Campeonato
-                            artilheirosTemp.clear();
-                            artilheirosTemp.addAll(artilheiros);
-                        }
-
-                    }
-                }
-
 
 
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (RuntimeException e) {
                 e.printStackTrace();
             }
 
@@ -188,8 +176,22 @@ public class ArtilheiroFragments extends Fragment implements AdapterRecyclerView
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            // Runs on the UI thread, where the adapter is told about the change made to
-            // artilheirosTemp in the background.
+            // Runs on the UI thread, where artilheirosTemp is refilled and the adapter is told
+            // about the change.
+
+            // Verifica e se tiver atualiza
+            if(artilheiros != null){
+                // The shown list is replaced only by a non-empty result, so an empty reply
+                // keeps the previous rows.
+                if(artilheiros.size() > 0){
+
+                    if(campeonato != null){ // Campeonato
+                        artilheirosTemp.clear();
+                        artilheirosTemp.addAll(artilheiros);
+                    }
+
+                }
+            }
             adapterRecyclerViewArtilheiro.notifyDataSetChanged();
             floatingActionButton.setEnabled(true);
             progressBar.dismiss();
