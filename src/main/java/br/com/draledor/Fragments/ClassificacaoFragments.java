@@ -2,8 +2,10 @@ package br.com.draledor.Fragments;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -148,9 +150,16 @@ public class ClassificacaoFragments extends Fragment implements View.OnClickList
         atualizaDados.execute();
     }
     private class AtualizaDados extends AsyncTask<Void, Void, Void> {
+        private Resources recursos;
+        private Context contexto;
+        private ArrayList<Classificacao> novaClassificacaos;
+        private ArrayList<ArrayList<Classificacao>> novaClassificacaoss;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            recursos = getResources();
+            contexto = getContext();
             // Define a View ProgressBar em questão
             progressBar = FuncoesBo.getInstance().showLoadingDialog(getContext());
             progressBar.show();
@@ -171,7 +180,7 @@ public class ClassificacaoFragments extends Fragment implements View.OnClickList
                     classificacaos.clear();
 
                     if(idCampeonato != null){ // Campeonato
-                        JSONObject jsonObject = ClassificacaoBo.getInstance().jsonClassificacao(idCampeonato, getResources(), getContext(), distribuicaoApp);
+                        JSONObject jsonObject = ClassificacaoBo.getInstance().jsonClassificacao(idCampeonato, recursos, contexto, distribuicaoApp);
                         ArrayList<Classificacao> classificacaoAux = ClassificacaoBo.getInstance().classificacao(jsonObject);
                         if(classificacaoAux != null){
                             classificacaos.addAll(classificacaoAux);
@@ -183,8 +192,7 @@ public class ClassificacaoFragments extends Fragment implements View.OnClickList
                         if(classificacaos.size() > 0 ){
 
                             if(idCampeonato != null){
-                                classificacaosTemp.clear();
-                                classificacaosTemp.addAll(classificacaos);
+                                novaClassificacaos = new ArrayList<>(classificacaos);
                             }
 
                         }
@@ -205,7 +213,7 @@ public class ClassificacaoFragments extends Fragment implements View.OnClickList
                     // Verifica e se tiver limpa a lista para atualizar
                     classificacaoss.clear();
                     if(idCampeonato != null){ // Campeonato
-                        JSONObject jsonObject = ClassificacaoBo.getInstance().jsonClassificacao(idCampeonato, getResources(), getContext(), distribuicaoApp);
+                        JSONObject jsonObject = ClassificacaoBo.getInstance().jsonClassificacao(idCampeonato, recursos, contexto, distribuicaoApp);
                         ArrayList<ArrayList<Classificacao>> classificacaossAux = ClassificacaoBo.getInstance().classificacaoGrupo(jsonObject);
                         if(classificacaossAux != null){
                             classificacaoss.addAll(classificacaossAux);
@@ -217,8 +225,7 @@ public class ClassificacaoFragments extends Fragment implements View.OnClickList
                         if(classificacaoss.size() > 0){
 
                             if(idCampeonato != null){
-                                classificacaossTemp.clear();
-                                classificacaossTemp.addAll(classificacaoss);
+                                novaClassificacaoss = new ArrayList<>(classificacaoss);
                             }
 
                         }
@@ -226,10 +233,11 @@ public class ClassificacaoFragments extends Fragment implements View.OnClickList
 
                     // Rebuilds classificacaos as all groups joined in group order. For example,
                     // two groups of 4 give 8 rows.
-                    if(classificacaossTemp != null){
+                    if(classificacaos != null){
+                        ArrayList<ArrayList<Classificacao>> grupos = novaClassificacaoss != null ? novaClassificacaoss : classificacaossTemp;
                         classificacaos.clear();
-                        for (int i = 0; i < classificacaossTemp.size(); i++){
-                            classificacaos.addAll(classificacaossTemp.get(i));
+                        for (int i = 0; i < grupos.size(); i++){
+                            classificacaos.addAll(grupos.get(i));
                         }
                     }
 
@@ -251,6 +259,15 @@ public class ClassificacaoFragments extends Fragment implements View.OnClickList
             super.onPostExecute(aVoid);
 
             try {
+                if(novaClassificacaoss != null){
+                    classificacaossTemp.clear();
+                    classificacaossTemp.addAll(novaClassificacaoss);
+                }
+                if(novaClassificacaos != null){
+                    classificacaosTemp.clear();
+                    classificacaosTemp.addAll(novaClassificacaos);
+                }
+
                 if(classificacaoss != null){
                     // Adapters are notified only for a non-empty result. Otherwise their lists
                     // were left unchanged.
