@@ -19,7 +19,7 @@ import br.com.draledor.Regras.FuncoesBo;
 import java.util.ArrayList;
 
 /**
- * Fields are filled only by this constructor, and nothing is written to a Bundle.
+ * Fields are filled only by the three-argument constructor, and nothing is written to a Bundle.
  */
 @SuppressLint("ValidFragment")
 public class DashboardCartolaFragments extends Fragment {
@@ -27,6 +27,9 @@ public class DashboardCartolaFragments extends Fragment {
     private StatusCartola statusCartola;
     private Clube clube;
     private ArrayList<Atleta> escalacao;
+
+    public DashboardCartolaFragments() {
+    }
 
     public DashboardCartolaFragments(StatusCartola statusCartola, Clube clube, ArrayList<Atleta> escalacao) {
         this.statusCartola = statusCartola;

@@ -67,6 +67,10 @@ public class EscalacaoFragments extends Fragment implements View.OnClickListener
     private Boolean ehUsuarioAvancado;
 
 
+    public EscalacaoFragments() {
+        this(new ArrayList<Atleta>(), null, null, new Clube(), false);
+    }
+
     @SuppressLint("ValidFragment")
     public EscalacaoFragments(ArrayList<Atleta> escalacao, String slug, JSONObject jsonObject, Clube clube, Boolean ehUsuarioAvancado) {
         this.jsonObject = jsonObject;

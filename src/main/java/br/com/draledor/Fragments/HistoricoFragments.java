@@ -17,14 +17,18 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows each Historico as a group in an expandable list. Data comes only through the constructor,
- * since there is no no-argument one.
+ * Shows each Historico as a group in an expandable list. Data comes only through the constructor;
+ * recreated through the no-argument one, the list is empty.
  */
 @SuppressLint("ValidFragment")
 public class HistoricoFragments extends Fragment {
     private ArrayList<Historico> historicos;
     private String campeonato;
     private String titulo;
+    public HistoricoFragments() {
+        this(new ArrayList<Historico>(), null, null);
+    }
+
     public HistoricoFragments(ArrayList<Historico> historicos, String campeonato, String titulo) {
         this.historicos = historicos;
         this.campeonato = campeonato;

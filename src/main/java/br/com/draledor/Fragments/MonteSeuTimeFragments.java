@@ -68,6 +68,9 @@ public class MonteSeuTimeFragments extends Fragment implements AdapterView.OnIte
     private StatusCartola statusCartola;
     private int capitao, posicaoInicial;
 
+    public MonteSeuTimeFragments() {
+    }
+
     public MonteSeuTimeFragments(ArrayList<Atleta> escalacao, Clube clube,String esquema,  StatusCartola statusCartola, int capitao) {
         this.escalacao = escalacao;
         this.clube = clube;
@@ -79,6 +82,10 @@ public class MonteSeuTimeFragments extends Fragment implements AdapterView.OnIte
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_monte_seu_time, container, false);
+        if (clube == null) {
+            // Recreated without its data, so the fragment shows nothing.
+            return view;
+        }
         densidade = FuncoesBo.getInstance().getDensidade(getResources());
         listaEscalacao = (ListView) view.findViewById(R.id.listaEscalacao);
         totalPontos = (TextView) view.findViewById(R.id.totalPontos);

@@ -23,6 +23,10 @@ public class RankingFragments extends Fragment {
     private String campeonato;
     private String titulo;
 
+    public RankingFragments() {
+        this(new ArrayList<Ranking>(), null, null);
+    }
+
     @SuppressLint("ValidFragment")
     public RankingFragments(ArrayList<Ranking> rankings, String campeonato, String titulo) {
         this.rankings = rankings;

@@ -18,6 +18,10 @@ import com.bluejamesbond.text.DocumentView;
 public class RegulamentoFragments extends Fragment {
     private String campeonato;
 
+    public RegulamentoFragments() {
+        this("");
+    }
+
     @SuppressLint("ValidFragment")
     public RegulamentoFragments( String campeonato) {
         this.campeonato = campeonato;
