@@ -123,6 +123,8 @@ public class DestaqueFragments extends Fragment implements View.OnClickListener 
     }
 
     private class CarregaPontuados extends AsyncTask<Void, Void, Void>{
+        private boolean falhou;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -133,9 +135,10 @@ public class DestaqueFragments extends Fragment implements View.OnClickListener 
         protected Void doInBackground(Void... voids) {
 
             ArrayList<Mercado> listaMercados;
+            atletas = new ArrayList<>();
             try {
-                // IO and JSON errors are printed and swallowed. atletas keeps its previous value,
-                // which starts as an empty list.
+                // IO and JSON errors are printed and flagged. atletas starts each load as an
+                // empty list.
                 listaMercados = CartolaBo.getInstance().getMercado();
                 if (pontuados != null) {
                     if (listaMercados != null) {
@@ -148,8 +151,10 @@ public class DestaqueFragments extends Fragment implements View.OnClickListener 
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                falhou = true;
             } catch (JSONException e) {
                 e.printStackTrace();
+                falhou = true;
             }
 
             return null;
@@ -180,7 +185,7 @@ public class DestaqueFragments extends Fragment implements View.OnClickListener 
                 escalacaoAdapters.notifyDataSetChanged();
                 progressBar.setVisibility(View.INVISIBLE);
             }else{
-                FuncoesBo.getInstance().toastLong(getContext(), "Não há pontuações para detalhar").show();
+                FuncoesBo.getInstance().toastLong(getContext(), falhou ? "Erro ao carregar as pontuações" : "Não há pontuações para detalhar").show();
                 alertDialog.dismiss();
                 progressBar.setVisibility(View.INVISIBLE);
             }
