@@ -145,11 +145,14 @@ public class EscalacaoFragments extends Fragment implements View.OnClickListener
                 new CarregaEscalacao().execute();
             }
         }else{
-            FuncoesBo.getInstance().toastShort(getContext(), "Você não está conectado");
+            FuncoesBo.getInstance().toastShort(getContext(), "Você não está conectado").show();
         }
     }
 
     private class CarregaEscalacao extends AsyncTask<Void, Void, Void>{
+
+        private ArrayList<Atleta> escalacaoCarregada;
+        private boolean atualizada = false;
 
         @Override
         protected void onPreExecute() {
@@ -164,9 +167,9 @@ public class EscalacaoFragments extends Fragment implements View.OnClickListener
 
             try {
 
-                // On each path without an exception, it is refilled either with refreshed data or
-                // with the constructor lineup.
-                escalacaoFinal.clear();
+                // Filled here and copied into escalacaoFinal on the UI thread. On each path without
+                // an exception, it holds either refreshed data or the constructor lineup.
+                escalacaoCarregada = new ArrayList<Atleta>();
 
                 JSONObject jsonObjectPontos = FuncoesBo.getInstance().postPontuadosCartola();
                 if (jsonObjectPontos != null){
@@ -181,40 +184,28 @@ public class EscalacaoFragments extends Fragment implements View.OnClickListener
                     }
 
                     if (escalacaoAtualizada != null){
-                        escalacaoFinal.addAll(escalacaoAtualizada);
-
-                        if (escalacaoFinal != null){
-                            pontuacao = FuncoesBo.getInstance().getPontuação(escalacaoFinal);
-
-                            // Groups are rebuilt only when new data arrived. On the fallback paths
-                            // they keep what was shown before.
-                            lstGrupos.clear();
-                            lstItensGrupo.clear();
-
-                            for (int i=0 ; i < escalacaoFinal.size(); i++){
-                                lstGrupos.add(escalacaoFinal.get(i));
-                                lstItensGrupo.put(lstGrupos.get(i), escalacaoFinal.get(i));
-
-                            }
-                            Log.i("PASSOU_AQUI", "escalação foi atualizada");
-                        }
+                        escalacaoCarregada.addAll(escalacaoAtualizada);
+                        atualizada = true;
+                        Log.i("PASSOU_AQUI", "escalação foi atualizada");
 
                     }else{
                         Log.i("PASSOU_AQUI", "escalação não foi atualizada porque não foi possível carregar os atletas escalados");
                         // Falls back to the constructor lineup so the list is not left empty.
-                        escalacaoFinal.addAll(escalacao);
+                        escalacaoCarregada.addAll(escalacao);
 
                     }
                 }else{
                     Log.i("PASSOU_AQUI", "escalação não foi atualizada porque não foi possivel carregar os pontuados");
-                    escalacaoFinal.addAll(escalacao);
+                    escalacaoCarregada.addAll(escalacao);
 
                 }
 
             } catch (IOException e) {
                 e.printStackTrace();
+                escalacaoCarregada = null;
             } catch (JSONException e) {
                 e.printStackTrace();
+                escalacaoCarregada = null;
             }
 
 
@@ -226,6 +217,25 @@ public class EscalacaoFragments extends Fragment implements View.OnClickListener
             // Reset first so the next click can start a new refresh, whatever the outcome.
             finalizouTarefa = true;
             expandableListView.setEnabled(true);
+            if (escalacaoCarregada == null){
+                FuncoesBo.getInstance().toastShort(getContext(), "Não foi possível atualizar as parciais").show();
+            }else{
+                escalacaoFinal.clear();
+                escalacaoFinal.addAll(escalacaoCarregada);
+                if (atualizada){
+                    pontuacao = FuncoesBo.getInstance().getPontuação(escalacaoFinal);
+
+                    // Groups are rebuilt only when new data arrived. On the fallback paths
+                    // they keep what was shown before.
+                    lstGrupos.clear();
+                    lstItensGrupo.clear();
+
+                    for (int i=0 ; i < escalacaoFinal.size(); i++){
+                        lstGrupos.add(escalacaoFinal.get(i));
+                        lstItensGrupo.put(lstGrupos.get(i), escalacaoFinal.get(i));
+                    }
+                }
+            }
             if (escalacaoFinal != null && escalacaoFinal.size() >= 0){
 
                 adaptador.notifyDataSetChanged();
