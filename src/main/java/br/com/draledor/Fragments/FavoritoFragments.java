@@ -102,6 +102,7 @@ public class FavoritoFragments extends Fragment implements AdapterView.OnItemCli
                                 }
                             } catch (SQLException e) {
                                 e.printStackTrace();
+                                FuncoesBo.getInstance().toastLong(getContext(), "Não foi possível salvar o clube favorito").show();
                             }
                         }
                     }).setNegativeButton("Trocar", new DialogInterface.OnClickListener() {
