@@ -170,6 +170,9 @@ public class InformacoesLiga extends Fragment {
             super.onPostExecute(aVoid);
             // INVISIBLE rather than GONE keeps the spinner's space, so the card does not jump when
             // the list appears.
+            if (getContext() == null) {
+                return;
+            }
             pbSelecaoDaSemana.setVisibility(View.INVISIBLE);
             if (timeDaSemana != null && timeDaSemana.size() > 0) {
                 lvTimeDaSemana.setAdapter(new FichaJogoAdapters(getContext(), timeDaSemana, resources,
@@ -224,12 +227,14 @@ public class InformacoesLiga extends Fragment {
                     melhoresCampeonatos = ClassificacaoBo.getInstance().getMelhoresCampeonato(jsonTimeDaSemana);
                 }
             } catch (JSONException e) {
-                // Only JSON, IO and SQL failures are caught here. Each is logged, and the task
+                // Each failure, a detached fragment's resources included, is logged, and the task
                 // ends with the list still empty.
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (SQLException e) {
+                e.printStackTrace();
+            } catch (RuntimeException e) {
                 e.printStackTrace();
             }
             return null;
@@ -239,6 +244,9 @@ public class InformacoesLiga extends Fragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // The spinner keeps its space as INVISIBLE while the list is filled.
+            if (getContext() == null) {
+                return;
+            }
             pbMelhoresCampeonato.setVisibility(View.INVISIBLE);
             if (melhoresCampeonatos != null && melhoresCampeonatos.size() > 0) {
                 lvMelhoresCampeonato.setAdapter(new AdaptersMelhoresCampeonatos(getContext(), melhoresCampeonatos,
