@@ -67,6 +67,9 @@ public class LigasCartolaFragments extends Fragment implements ExpandableListVie
         this.pontuados = pontuados;
     }
 
+    public LigasCartolaFragments() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_ligas, container, false);
@@ -96,8 +99,8 @@ public class LigasCartolaFragments extends Fragment implements ExpandableListVie
     }
 
     /**
-     * view, listaEscalacao, progressBar and pontuacaoTotal are fields replaced on every tap. A
-     * running task writes into whichever dialog set them last.
+     * view, listaEscalacao, progressBar and pontuacaoTotal are fields replaced on every tap. Each
+     * task keeps the ones that were set when it was created.
      */
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
@@ -170,11 +173,16 @@ public class LigasCartolaFragments extends Fragment implements ExpandableListVie
      */
     private class CarregaEscalacao extends AsyncTask<Void, Void, Void> {
         private ArrayList<Atleta> escalacaoCartola = new ArrayList<Atleta>();
+        private final ExpandableListView lista = listaEscalacao;
+        private final ProgressBar progresso = progressBar;
+        private final Button total = pontuacaoTotal;
+        private final String slugClube = slug;
+        private Double pontuacao;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressBar.setVisibility(View.VISIBLE);
+            progresso.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -186,9 +194,9 @@ public class LigasCartolaFragments extends Fragment implements ExpandableListVie
                 // Fetches pontuados again instead of using the field, so the lineup reflects
                 // scores at tap time.
                 JSONObject pontuados = FuncoesBo.getInstance().postPontuadosCartola();
-                ArrayList<Atleta> atletas = CartolaBo.getInstance().getEscalacao(pontuados, slug);
+                ArrayList<Atleta> atletas = CartolaBo.getInstance().getEscalacao(pontuados, slugClube);
 
-                // A null lineup leaves pontuacao as it was for the previous club.
+                // A null lineup leaves pontuacao unset.
                 if (atletas != null) {
                     escalacaoCartola.addAll(atletas);
 
@@ -207,7 +215,7 @@ public class LigasCartolaFragments extends Fragment implements ExpandableListVie
 
         @Override
         protected void onPostExecute(Void args) {
-            // The progress bar is hidden only when the lineup is non-empty.
+            // The progress bar is hidden whether or not the lineup is empty.
             if (escalacaoCartola != null && escalacaoCartola.size() > 0) {
                 List<Atleta> lstGrupos = new ArrayList<Atleta>();
                 HashMap<Atleta, Atleta> lstItensGrupo = new HashMap<Atleta, Atleta>();
@@ -220,19 +228,18 @@ public class LigasCartolaFragments extends Fragment implements ExpandableListVie
                 escalacaoAdapters =
                         new AdapterEscalacaoCartolaExpandable(getContext(), lstGrupos, lstItensGrupo, getResources());
 
-                listaEscalacao.setAdapter(escalacaoAdapters);
-                listaEscalacao.setEnabled(true);
+                lista.setAdapter(escalacaoAdapters);
+                lista.setEnabled(true);
                 escalacaoAdapters.notifyDataSetChanged();
-                pontuacaoTotal.setText(FuncoesBo.getInstance().formataDoubleNumerico(pontuacao));
+                total.setText(FuncoesBo.getInstance().formataDoubleNumerico(pontuacao));
 
                 // Positive totals show green; zero or negative totals show red.
                 if (pontuacao > 0)
-                    pontuacaoTotal.setTextColor(Color.GREEN);
+                    total.setTextColor(Color.GREEN);
                 else
-                    pontuacaoTotal.setTextColor(Color.RED);
-
-                progressBar.setVisibility(View.INVISIBLE);
+                    total.setTextColor(Color.RED);
             }
+            progresso.setVisibility(View.INVISIBLE);
         }
     }
 
