@@ -199,9 +199,10 @@ public class MonteSeuTimeFragments extends Fragment implements AdapterView.OnIte
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // The payload is built before this check. A capitao of 0 means no captain was
-                // chosen, and nothing is sent. The next attempt overwrites the same keys.
-                if(capitao > 0){
+                // The payload is built before this check. A capitao of 0, or one no longer in the
+                // lineup, means no captain was chosen, and nothing is sent. The next attempt
+                // overwrites the same keys.
+                if(capitao > 0 && retiraAtletaMercado(escalacaoFinal, String.valueOf(capitao))){
                     new SalvaEscalacao().execute();
                 }else {
                      FuncoesBo.getInstance().toastLong(getContext(),"Você não definiu o capitão").show();
@@ -339,6 +340,7 @@ public class MonteSeuTimeFragments extends Fragment implements AdapterView.OnIte
         String retorno = "";
         Boolean foiEscalado = false;
         Boolean foiSalvo = false;
+        ArrayList<Atleta> atletasSalvar = new ArrayList<>(escalacaoFinal);
 
         @Override
         protected void onPreExecute() {
@@ -356,18 +358,18 @@ public class MonteSeuTimeFragments extends Fragment implements AdapterView.OnIte
                     // both flags false.
                     if (jsonObject.toString().contains("mensagem")) {
                         if (jsonObject.getString("mensagem").equals("Time Escalado! Boa Sorte!")) {
-                            salvarTime(escalacaoFinal);
+                            salvarTime(atletasSalvar);
                             foiEscalado = true;
                             foiSalvo = true;
                         } else {
                             foiEscalado = false;
-                            salvarTime(escalacaoFinal);
+                            salvarTime(atletasSalvar);
                             foiSalvo = true;
                         }
                     }
                 } else {
                     foiEscalado = false;
-                    salvarTime(escalacaoFinal);
+                    salvarTime(atletasSalvar);
                     foiSalvo = true;
                 }
             } catch (JSONException e) {

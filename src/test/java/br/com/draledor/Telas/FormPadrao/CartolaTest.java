@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +54,9 @@ public class CartolaTest extends AppTeste {
         dialogo.findViewById(R.id.btPesquisar).performClick();
     }
 
+    /** The Cartola screen started last. */
+    private ActivityController<FormPadraoCartola> controle;
+
     /** Starts the Cartola screen Principal asked for, once its pages are loaded. */
     private FormPadraoCartola abrirCartola(int abas) throws Exception {
         final Intent[] proxima = new Intent[1];
@@ -61,7 +65,8 @@ public class CartolaTest extends AppTeste {
             if (pedida != null && pedida.getComponent().getClassName().equals(FormPadraoCartola.class.getName())) proxima[0] = pedida;
             return proxima[0] != null;
         });
-        FormPadraoCartola tela = Robolectric.buildActivity(FormPadraoCartola.class, proxima[0]).setup().get();
+        controle = Robolectric.buildActivity(FormPadraoCartola.class, proxima[0]).setup();
+        FormPadraoCartola tela = controle.get();
         final ViewPager pager = tela.findViewById(R.id.pager);
         esperarAte(() -> pager.getAdapter() != null);
         esperar();
@@ -188,5 +193,14 @@ public class CartolaTest extends AppTeste {
         salvo.findViewById(R.id.btVenderTime).performClick();
         for (int i = 0; i < lista.getCount(); i++) assertEquals("Não definido", ((Atleta) lista.getItem(i)).getApelido());
         assertEquals("124.05 C$", ((TextView) salvo.findViewById(R.id.pontosDisponiveis)).getText().toString());
+        // The captain went with the team: nothing is sent until one is chosen again.
+        salvo.findViewById(R.id.btSalvarTime).performClick();
+        esperar();
+        assertEquals("Você não definiu o capitão", ShadowToast.getTextOfLatestToast());
+
+        // Turned, the screen is built again with its tabs.
+        FormPadraoCartola virada = controle.recreate().get();
+        esperar();
+        assertEquals(5, ((TabLayout) virada.findViewById(R.id.tab_layout)).getTabCount());
     }
 }
