@@ -54,6 +54,8 @@ public class NoticiaTagFragments extends Fragment implements AdapterView.OnItemC
 
         // Null after the no-argument constructor; the adapter then gets empty collections.
         if(noticias != null){
+            this.lstGrupos.clear();
+            this.lstItensGrupo.clear();
             for (int i = 0; i < noticias.size(); i++) {
                 this.lstGrupos.add(noticias.get(i).getTitle());
                 this.lstItensGrupo.put(this.lstGrupos.get(i), noticias.get(i).getDescription());
