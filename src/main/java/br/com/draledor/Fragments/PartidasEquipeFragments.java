@@ -23,8 +23,8 @@ public class PartidasEquipeFragments extends Fragment {
     private String acao;
 
     /**
-     * acao must not be null when the view is created, and should be exactly "Vitorias", "Empates"
-     * or "Derrotas".
+     * acao should be exactly "Vitorias", "Empates" or "Derrotas". Recreated without acao or jogos,
+     * the fragment shows nothing.
      */
     @SuppressLint("ValidFragment")
     public PartidasEquipeFragments(ArrayList<Jogo> jogo, String acao) {
@@ -41,6 +41,10 @@ public class PartidasEquipeFragments extends Fragment {
         ArrayList<Jogo> jogo1 = new ArrayList<>();
         ArrayList<Jogo> jogo2 = new ArrayList<>();
         ArrayList<Jogo> jogo3 = new ArrayList<>();
+        if (this.acao == null || this.jogos == null) {
+            // Recreated without its data, so the fragment shows nothing.
+            return null;
+        }
 
        // The labels are plural, but getResultado is compared with singular "Vitoria", "Empate" or
        // "Derrota"; each Jogo needs a non-null result.
