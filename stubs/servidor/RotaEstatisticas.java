@@ -31,7 +31,7 @@ import servidor.ServidorSubstituto.Resposta;
 
 import static servidor.ServidorSubstituto.casa;
 
-class RotaEstatisticas implements ServidorSubstituto.Rota {
+public class RotaEstatisticas implements ServidorSubstituto.Rota {
 
     @Override
     public Resposta atender(Pedido pedido) throws Exception {

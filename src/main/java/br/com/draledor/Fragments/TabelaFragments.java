@@ -216,13 +216,6 @@ public class TabelaFragments extends Fragment implements View.OnClickListener, A
                 tabelas.addAll(TabelaBo.getInstance().jogosPorRodada(
                         idCampeonato, rodadaAtual, getResources(), getContext(),distribuicaoApp));
 
-                if (tabelas != null) {
-                    // An empty result leaves the displayed list unchanged.
-                    if (tabelas.size() > 0) {
-                        tempTabelas.clear();
-                        tempTabelas.addAll(tabelas);
-                    }
-                }
             } catch (IOException e) {
                 // Errors are only logged. onPostExecute still runs, so the dialog closes and the
                 // button is enabled again.
@@ -239,6 +232,13 @@ public class TabelaFragments extends Fragment implements View.OnClickListener, A
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (tabelas != null) {
+                // An empty result leaves the displayed list unchanged.
+                if (tabelas.size() > 0) {
+                    tempTabelas.clear();
+                    tempTabelas.addAll(tabelas);
+                }
+            }
             tabelaAdapters.notifyDataSetChanged();
             floatingActionButton.setEnabled(true);
             progressBar.dismiss();
@@ -306,7 +306,7 @@ public class TabelaFragments extends Fragment implements View.OnClickListener, A
     }
 
     /**
-     * Advances rodadaAtual to the next round in rounds, then fetches that round's matches.
+     * Fetches the next round's matches; rodadaAtual moves there only when they arrive.
      */
     public class TabelaPadraoProxima extends AsyncTask<Void, Void, Void> {
         @Override
@@ -322,9 +322,12 @@ public class TabelaFragments extends Fragment implements View.OnClickListener, A
             try {
                 // At the last round the same round comes back, so the fetch reloads the current
                 // round.
-                rodadaAtual = retornaProximaAnterior(rounds,rodadaAtual);
+                Round proxima = retornaProximaAnterior(rounds,rodadaAtual);
                 tabelas = TabelaBo.getInstance().jogosPorRodada(
-                        idCampeonato, rodadaAtual, getResources(), getContext(),distribuicaoApp);
+                        idCampeonato, proxima, getResources(), getContext(),distribuicaoApp);
+                if (tabelas != null) {
+                    rodadaAtual = proxima;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -343,7 +346,7 @@ public class TabelaFragments extends Fragment implements View.OnClickListener, A
                     btRodada.setText(!rodadaAtual.getName().equals("null") ? rodadaAtual.getName() : rodadaAtual.getRound());
 
                 } else {
-                    progressBar.dismiss();
+                    progressDialog.dismiss();
                     btRodadaAnterior.setEnabled(true);
                     btProximaRodada.setEnabled(true);
                     FuncoesBo.getInstance().toastLong(getContext(),"Não foi Possível obter os dados, tente novamente").show();
@@ -362,7 +365,7 @@ public class TabelaFragments extends Fragment implements View.OnClickListener, A
     }
 
     /**
-     * Moves rodadaAtual back to the previous round in rounds, then fetches that round's matches.
+     * Fetches the previous round's matches; rodadaAtual moves back only when they arrive.
      */
     public class TabelaPadraoAnterior extends AsyncTask<Void, Void, Void> {
         @Override
@@ -378,9 +381,12 @@ public class TabelaFragments extends Fragment implements View.OnClickListener, A
             try {
                 // At the first round the same round comes back, so the fetch reloads the current
                 // round.
-                rodadaAtual = retornaRodadaAnterior(rounds,rodadaAtual);
+                Round anterior = retornaRodadaAnterior(rounds,rodadaAtual);
                 tabelas = TabelaBo.getInstance().jogosPorRodada(
-                        idCampeonato, rodadaAtual, getResources(), getContext(),distribuicaoApp);
+                        idCampeonato, anterior, getResources(), getContext(),distribuicaoApp);
+                if (tabelas != null) {
+                    rodadaAtual = anterior;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -22,8 +22,11 @@ import br.com.draledor.Model.Favorito;
 import br.com.draledor.R;
 import br.com.draledor.Telas.LanceLance.FichaClubeCampeonato;
 import br.com.draledor.Telas.LanceLance.PrincipalLanceLance;
+import servidor.RotaEstatisticas;
+import servidor.ServidorSubstituto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +105,19 @@ public class FormPadraoCampeonatoTest extends AppTeste {
         clicar(tela.findViewById(R.id.btnProximo));
         assertEquals("Semifinals", rodada.getText().toString());
         assertTrue(textos(tela).contains("9014 - Encerrada\n"));
+        // With the stats site down the round stays, the dialog closes and both buttons come back;
+        // the next tap then goes to the very next round.
+        ServidorSubstituto.registrar("www.sofascore.com", pedido -> null);
+        try {
+            clicar(tela.findViewById(R.id.btnProximo));
+        } finally {
+            ServidorSubstituto.registrar("www.sofascore.com", new RotaEstatisticas());
+        }
+        assertEquals("Semifinals", rodada.getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(tela.findViewById(R.id.btnProximo).isEnabled());
+        clicar(tela.findViewById(R.id.btnProximo));
+        assertEquals("Match for 3rd place", rodada.getText().toString());
         rodada.performClick();
         AlertDialog rodadas = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("1", rodadas.getListView().getAdapter().getItem(0));
