@@ -62,7 +62,7 @@ public class Funcoes {
         // followed by a four-digit year, at least 8 characters; shorter input makes substring
         // throw.
         String s = data.replaceAll("[/-]", "");
-        s.trim();
+        s = s.trim();
         String dia, mes, ano;
         dia = s.substring(0, 2);
         mes = s.substring(2, 4);
@@ -151,6 +151,7 @@ public class Funcoes {
         String reportDate;
         DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
         Date today = Calendar.getInstance().getTime();
+        today.setDate(1);
         // Date conta o ano a partir de 1900
         today.setYear(ano - 1900);
         // The month is zero-based here, so 0 means January.
@@ -176,12 +177,16 @@ public class Funcoes {
         cursor = bd.rawQuery("select * from tipo_movimento where id =" + idTipoMovimento, null);
 
         /* Se For debito */
-        if (cursor.moveToNext()) {
-            if (cursor.getString(1).equals("DEBITO")) {
-                return (vlr * -1);
+        try {
+            if (cursor.moveToNext()) {
+                if (cursor.getString(1).equals("DEBITO")) {
+                    return (vlr * -1);
+                }
             }
+            return vlr;
+        } finally {
+            cursor.close();
         }
-        return vlr;
     }
 
     /*
@@ -189,7 +194,7 @@ public class Funcoes {
      */
     public Drawable getImagem(String url) throws Exception {
         URL u;
-        if (!url.contains("http:")) {
+        if (!url.contains("http:") && !url.contains("https:")) {
             u = new URL("http:" + url);
         } else {
             u = new URL(url);
@@ -200,7 +205,14 @@ public class Funcoes {
         TypedValue typedValue = new TypedValue();
         // With no Resources, the default density makes the image load as if it were at 160 dpi.
         typedValue.density = TypedValue.DENSITY_DEFAULT;
-        Drawable d = Drawable.createFromResourceStream(null, typedValue, is, "icon");
+        Drawable d;
+        try {
+            d = Drawable.createFromResourceStream(null, typedValue, is, "icon");
+        } finally {
+            if (is != null) {
+                is.close();
+            }
+        }
         return d;
     }
 
@@ -399,7 +411,7 @@ public class Funcoes {
             }
         } catch (Exception e)
         {
-            Log.d("InputStream", e.getLocalizedMessage());
+            Log.d("InputStream", String.valueOf(e.getLocalizedMessage()));
         }
         return result;
     }
@@ -432,7 +444,7 @@ public class Funcoes {
             jsArray =arr.getJSONArray("comentarioTorcida");
         } catch (Exception e)
         {
-            Log.d("InputStream", e.getLocalizedMessage());
+            Log.d("InputStream", String.valueOf(e.getLocalizedMessage()));
         }
         return jsArray;
     }
