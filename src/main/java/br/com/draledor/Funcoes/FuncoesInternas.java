@@ -74,10 +74,11 @@ public class FuncoesInternas {
             ConnectivityManager cm =
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            // Mobile is checked first, so it wins when both mobile and Wi-Fi are connected. Any
-            // exception, including a null NetworkInfo, leaves the result as "SEM CONEXÃO".
+            // Mobile is checked first, so it wins when both mobile and Wi-Fi are connected. A
+            // missing mobile NetworkInfo falls through to the Wi-Fi check. Any exception leaves
+            // the result as "SEM CONEXÃO".
             NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (netInfo.isConnected()) {
+            if (netInfo != null && netInfo.isConnected()) {
                 wifi = "3G";
             } else {
                 netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
