@@ -15,6 +15,7 @@ import br.com.draledor.Model.Transmissao;
 
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.GenericRawResults;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
@@ -193,21 +194,21 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         if (classe.getSimpleName().equals("Configuracao")) {
             // Column names come from the metadata of a select over the whole table, so this works
             // even when the table has no rows.
-            qtdCamposClasse=getConfiguracaoDao().queryBuilder().queryRaw().getNumberColumns();
+            campos = colunasDe(getConfiguracaoDao().queryBuilder().queryRaw());
+            qtdCamposClasse=campos.length;
             String[] name =  new String[qtdCamposClasse];
-            campos = getConfiguracaoDao().queryBuilder().queryRaw().getColumnNames();
         }else if(classe.getSimpleName().equals("Clube")) {
-            qtdCamposClasse=getClubeDao().queryBuilder().queryRaw().getNumberColumns();
+            campos = colunasDe(getClubeDao().queryBuilder().queryRaw());
+            qtdCamposClasse=campos.length;
             String[] name =  new String[qtdCamposClasse];
-            campos = getClubeDao().queryBuilder().queryRaw().getColumnNames();
         }else if(classe.getSimpleName().equals("Favorito")) {
-            qtdCamposClasse=getFavoritoDao().queryBuilder().queryRaw().getNumberColumns();
+            campos = colunasDe(getFavoritoDao().queryBuilder().queryRaw());
+            qtdCamposClasse=campos.length;
             String[] name =  new String[qtdCamposClasse];
-            campos = getFavoritoDao().queryBuilder().queryRaw().getColumnNames();
         }else if(classe.getSimpleName().equals("Menu")) {
-            qtdCamposClasse=getMenuDao().queryBuilder().queryRaw().getNumberColumns();
+            campos = colunasDe(getMenuDao().queryBuilder().queryRaw());
+            qtdCamposClasse=campos.length;
             String[] name =  new String[qtdCamposClasse];
-            campos = getMenuDao().queryBuilder().queryRaw().getColumnNames();
         }
         // A field is added only when it matches no column. Field names containing "$" are always
         // skipped.
@@ -227,6 +228,19 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                 // column type from defineTipoCampo.
                 getConfiguracaoDao().executeRawNoArgs(
                         "alter table " + classe.getSimpleName() + " add " + classe.getDeclaredFields()[i].getName() + " " + defineTipoCampo(classe.getDeclaredFields()[i].getGenericType()));
+            }
+        }
+    }
+
+    // Reads the column names of the raw results and then closes them.
+    private static String[] colunasDe(GenericRawResults<String[]> resultados) {
+        try {
+            return resultados.getColumnNames();
+        } finally {
+            try {
+                resultados.close();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
