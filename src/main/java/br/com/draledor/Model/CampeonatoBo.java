@@ -88,7 +88,7 @@ public class CampeonatoBo {
 
             retorno = atualizaListaDeCampeonatos(distribuicaoApp);
 
-            if( retorno != null && retorno.length() > 0) {
+            if( retorno != null && !retorno.equals("null") && retorno.length() > 0) {
                 // Each refresh appends a new row instead of replacing the old one. The reads below
                 // parse only the last row queryForAll returns.
                 campeonato.setDados(retorno);

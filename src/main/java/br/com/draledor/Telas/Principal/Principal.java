@@ -332,7 +332,7 @@ public class Principal extends FormPadrao implements AdapterView.OnItemClickList
         try {
             // The raw response is stored as a Campeonatos row before it is parsed.
             String retorno = CampeonatoBo.getInstance().atualizaListaDeCampeonatos(getDistribuicaoApp());
-            if (retorno != null && retorno.length() > 0) {
+            if (retorno != null && !retorno.equals("null") && retorno.length() > 0) {
                 camp.setDados(retorno);
                 DatabaseHelper.getInstace(getApplicationContext()).getCampeonatosDao().create(camp);
                 campeonatos = CampeonatoBo.getInstance().montaCampeonatos(retorno, getResources());
