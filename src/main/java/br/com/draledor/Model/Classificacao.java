@@ -425,9 +425,9 @@ public class Classificacao implements Comparable<Classificacao>{
     }
     public String getGolsPro() {
 
-        // Falls back to n_GoalsFor, then to "0" when both are null, so this getter never returns
-        // null. A literal "null" string in n_GoalsFor is returned as is.
-        return golsPro !=null ? golsPro : n_GoalsFor != null ? getN_GoalsFor() : "0";
+        // Falls back to n_GoalsFor, then to "0" when both are null or n_GoalsFor is a literal
+        // "null", so this getter never returns null.
+        return golsPro !=null ? golsPro : n_GoalsFor != null && !n_GoalsFor.equals("null") ? getN_GoalsFor() : "0";
     }
     public void setGolsPro(String golsPro) {
         this.golsPro = golsPro;
@@ -438,9 +438,10 @@ public class Classificacao implements Comparable<Classificacao>{
         // without consulting n_GoalsAgainst.
         if (golsContra != null){ return golsContra; }
         else {
-            // caches the raw value; a missing or literal "null" value reads as "0"
+            // caches the value, a literal "null" cached as "0"; a missing value reads as "0"
             golsContra =getN_GoalsAgainst();
-            return  ((golsContra == null) || golsContra.equals("null")) ? "0":golsContra;
+            if ("null".equals(golsContra)) { golsContra = "0"; }
+            return  (golsContra == null) ? "0":golsContra;
         }
     }
     public void setGolsContra(String golsContra) {
