@@ -42,7 +42,7 @@ public class Ranking implements Serializable{
     @Expose
     private String b_IsProvisional;
 
-    private Drawable imagem;
+    private transient Drawable imagem;
 
     @Expose
     private String patrimonio;
