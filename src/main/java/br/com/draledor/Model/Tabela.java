@@ -123,8 +123,8 @@ public class Tabela implements Serializable {
     @Expose private String c_AwayNatioShort;
     @Expose private String n_GroupID;
     @Expose private String c_ConfedNameShort;
-    @Expose private Drawable imagemMandante;
-    @Expose private Drawable imagemVisitante;
+    @Expose private transient Drawable imagemMandante;
+    @Expose private transient Drawable imagemVisitante;
     @Expose private String arbito;
     @Expose private String auxiliarArbitro_1;
     @Expose private String auxiliarArbitro_2;
@@ -962,9 +962,12 @@ public class Tabela implements Serializable {
             return id;
         }else {
             // n_MatchID must hold a plain decimal integer that fits in an int, e.g. "300331503"
-            // gives 300331503. Null, empty, non-numeric or too large text makes Integer.valueOf
-            // throw NumberFormatException. Nothing here catches it. The parsed value is not
-            // stored, so each call parses again.
+            // gives 300331503. Null text gives 0. Empty, non-numeric or too large text makes
+            // Integer.valueOf throw NumberFormatException. Nothing here catches it. The parsed
+            // value is not stored, so each call parses again.
+            if (getN_MatchID() == null) {
+                return id;
+            }
             return Integer.valueOf(getN_MatchID());
         }
     }
