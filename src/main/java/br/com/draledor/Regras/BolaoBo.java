@@ -41,12 +41,11 @@ public class BolaoBo {
             host = ServidoresEnderecos.SERVIDOR_REDE_LOCAL + "futebolseriea/pontuacaobolao";
 
         String result = FuncoesBo.getInstance().postConsultaBolao(host, campeonato);
-        JSONArray jsonArray = null;
+        JSONArray jsonArray = new JSONObject(result).optJSONArray("pontuacaoBolao");
 
-        // A "[" anywhere in the reply is taken to mean "pontuacaoBolao" holds an array. Otherwise
+        // When "pontuacaoBolao" holds an array it is read entry by entry. Otherwise
         // it is read as a single object, which has no championship field.
-        if(result.contains("[")) {
-            jsonArray = new JSONObject(result).getJSONArray("pontuacaoBolao");
+        if(jsonArray != null) {
 
             for (int x = 0; x < jsonArray.length(); x++) {
                 PontuacaoBolao pontuacao = new PontuacaoBolao();
