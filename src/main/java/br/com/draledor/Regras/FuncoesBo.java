@@ -83,11 +83,6 @@ public class FuncoesBo {
      */
     private static FuncoesBo ourInstance = new FuncoesBo();
     /**
-     * Every request method in this class stores its connection in this one static field, so each
-     * call replaces the reference left by the previous one.
-     */
-    private static HttpURLConnection conexao = null;
-    /**
      * Holds only the most recent dialog, so dismissLoadingDialog closes the last one created and
      * none before it.
      */
@@ -152,7 +147,7 @@ public class FuncoesBo {
 
             // Mobile data is checked first, so "3G" is returned even when Wi-Fi is also connected.
             // Any exception during the check leaves "SEM CONEXAO".
-            resultado = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected() ? "3G" :
+            resultado = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected() ? "3G" :
                     cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected() ? "WIFII" : "SEM CONEXAO";
 
         } catch (Exception e) {
@@ -193,7 +188,7 @@ public class FuncoesBo {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
             // Any exception during the check leaves false.
-            conectado = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected() ? true :
+            conectado = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected() ? true :
                     cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected() ? true : false;
 
         } catch (Exception e) {
@@ -1260,7 +1255,7 @@ public class FuncoesBo {
             }
 
         } catch (Exception e) {
-            Log.d("InputStream", e.getLocalizedMessage());
+            Log.d("InputStream", String.valueOf(e.getLocalizedMessage()));
         }
 
         // 9. retornar o resultado
@@ -1314,7 +1309,7 @@ public class FuncoesBo {
             }
 
         } catch (Exception e) {
-            Log.d("InputStream", e.getLocalizedMessage());
+            Log.d("InputStream", String.valueOf(e.getLocalizedMessage()));
         }
         // 9. retornar o resultado
         return result;
@@ -1358,7 +1353,7 @@ public class FuncoesBo {
             }
 
         } catch (Exception e) {
-            Log.d("InputStream", e.getLocalizedMessage());
+            Log.d("InputStream", String.valueOf(e.getLocalizedMessage()));
         }
         // 9. retornar o resultado
         return result;
@@ -1412,7 +1407,7 @@ public class FuncoesBo {
 
             }
         } catch (Exception e) {
-            Log.d("InputStream", e.getLocalizedMessage());
+            Log.d("InputStream", String.valueOf(e.getLocalizedMessage()));
         }
 
         // 9. retornar o resultado
@@ -1441,23 +1436,26 @@ public class FuncoesBo {
                 endereco = new URL("http:" + url);
             } else if (url.contains("https:")) {
                 endereco = new URL(url.replace("https:", "http:"));
+            } else {
+                endereco = new URL(url);
             }
 
-            endereco = new URL(url);
-            conexao = (HttpURLConnection) endereco.openConnection();
+            HttpURLConnection conexao = (HttpURLConnection) endereco.openConnection();
 
             // The image is decoded and cached only on HTTP 200. Any other status returns null and
             // leaves the cache untouched, so the next call tries the download again.
             if (conexao != null && conexao.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                is = (InputStream) getObjeto(endereco);
+                is = conexao.getInputStream();
 
                 TypedValue typedValue = new TypedValue();
                 typedValue.density = TypedValue.DENSITY_DEFAULT;
                 drawable = Drawable.createFromResourceStream(null, typedValue, is, "icon");
+                is.close();
 
                 //ADICIONAR A IMAGEM NO CACHE
                 CacheCentral.getInstance().adicionaImagemCache(new ImagemCache(url.substring((url.length() - 20), url.length()), drawable));
             }
+            conexao.disconnect();
 
         } else {
 
@@ -1481,6 +1479,7 @@ public class FuncoesBo {
         // Returns the body only for HTTP 200. Any other status and every caught exception return
         // null, so null does not say which one happened.
         String retorno = null;
+        HttpURLConnection conexao = null;
         URL apiEnd;
         InputStream is;
         int codigoResposta;
@@ -1531,7 +1530,7 @@ public class FuncoesBo {
 
         } catch (MalformedURLException e) {
             Log.i("ERRO DE CONEXAO", "MalformedURLException " + e);
-            conexao.disconnect();
+            if (conexao != null) conexao.disconnect();
         } catch (SocketTimeoutException e) {
             Log.i("ERRO DE CONEXAO", "SocketTimeoutException " + e);
             conexao.disconnect();
@@ -1540,7 +1539,7 @@ public class FuncoesBo {
             conexao.disconnect();
         } catch (IOException e) {
             Log.i("ERRO DE CONEXAO", "IOException " + e);
-            conexao.disconnect();
+            if (conexao != null) conexao.disconnect();
         } catch (NetworkOnMainThreadException e) {
             // Calling this on the UI thread is caught here and yields null instead of crashing, so
             // callers run it off the main thread to get data.
@@ -1562,6 +1561,7 @@ public class FuncoesBo {
     public static String getJSONFromApiPorPost(String endereco, JSONObject jsonObject) {
         URL url;
         String responseJson = null;
+        HttpURLConnection conexao = null;
 
         try {
 
@@ -1579,7 +1579,7 @@ public class FuncoesBo {
             conexao.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
             conexao.setRequestProperty("Accept", "application/json");
             conexao.setRequestProperty("Content-Length",
-                    Integer.toString(requestJson.length()));
+                    Integer.toString(requestJson.getBytes("UTF-8").length));
             DataOutputStream stream = new DataOutputStream(
                     conexao.getOutputStream());
             stream.write(requestJson.getBytes("UTF-8"));
@@ -1593,7 +1593,7 @@ public class FuncoesBo {
 
         } catch (MalformedURLException e) {
             Log.i("ERRO DE CONEXAO", "MalformedURLException " + e);
-            conexao.disconnect();
+            if (conexao != null) conexao.disconnect();
         } catch (SocketTimeoutException e) {
             Log.i("ERRO DE CONEXAO", "SocketTimeoutException " + e);
             conexao.disconnect();
@@ -1605,7 +1605,7 @@ public class FuncoesBo {
             conexao.disconnect();
         } catch (RuntimeException e) {
             Log.i("ERRO DE CONEXAO", "RuntimeException " + e);
-            conexao.disconnect();
+            if (conexao != null) conexao.disconnect();
         }
 
         return responseJson;
@@ -1617,6 +1617,7 @@ public class FuncoesBo {
         URL url;
         String responseJson = null;
         String endereco = ServidoresEnderecos.SERVIDOR_CARTOLA + "auth/time/salvar";
+        HttpURLConnection conexao = null;
 
         try {
 
@@ -1634,7 +1635,7 @@ public class FuncoesBo {
             // received.
             conexao.setRequestProperty("X-GLB-Token", chave);
             conexao.setRequestProperty("Content-Length",
-                    Integer.toString(requestJson.length()));
+                    Integer.toString(requestJson.getBytes("UTF-8").length));
             conexao.connect();
 
             DataOutputStream stream = new DataOutputStream(
@@ -1649,7 +1650,7 @@ public class FuncoesBo {
 
         } catch (MalformedURLException e) {
             Log.i("ERRO DE CONEXAO", "MalformedURLException " + e);
-            conexao.disconnect();
+            if (conexao != null) conexao.disconnect();
         } catch (SocketTimeoutException e) {
             Log.i("ERRO DE CONEXAO", "SocketTimeoutException " + e);
             conexao.disconnect();
@@ -1671,6 +1672,7 @@ public class FuncoesBo {
         URL apiEnd;
         InputStream is;
         int codigoResposta;
+        HttpURLConnection conexao = null;
 
         try {
             apiEnd = new URL(url);
@@ -1708,7 +1710,7 @@ public class FuncoesBo {
 
         } catch (MalformedURLException e) {
             Log.i("ERRO DE CONEXAO", "MalformedURLException " + e);
-            conexao.disconnect();
+            if (conexao != null) conexao.disconnect();
         } catch (SocketTimeoutException e) {
             Log.i("ERRO DE CONEXAO", "SocketTimeoutException " + e);
             conexao.disconnect();
@@ -1720,7 +1722,7 @@ public class FuncoesBo {
             conexao.disconnect();
         } catch (RuntimeException e) {
             Log.i("ERRO DE CONEXAO", "RuntimeException " + e);
-            conexao.disconnect();
+            if (conexao != null) conexao.disconnect();
         }
 
         return retorno;
@@ -1844,7 +1846,7 @@ public class FuncoesBo {
         String dia, mes, ano;
         //Remover os separadores da data
         data = data.replaceAll("[" + "/" + "-" + "]", "");
-        data.trim();
+        data = data.trim();
 
         dia = data.substring(0, 2);
         mes = data.substring(2, 4);
@@ -1860,7 +1862,7 @@ public class FuncoesBo {
         String dia, mes, ano;
         //Remover os separadores da data
         data = data.replaceAll("[" + "." + "]", "");
-        data.trim();
+        data = data.trim();
 
         dia = data.substring(0, 2);
         mes = data.substring(2, 4);
