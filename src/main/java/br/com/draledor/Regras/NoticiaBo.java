@@ -50,7 +50,7 @@ public class NoticiaBo {
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().INGLES())) {
             jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22inglaterra%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().ITALIANO())) {
-            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte%20&comb_termos=%22italia%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22italia%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().ALEMAO())) {
             jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22alemanha%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().BRASILEIRAOB())) {
@@ -70,7 +70,7 @@ public class NoticiaBo {
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().GAUCHO())) {
             jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22campeonato%20gaucho%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().LIBERTADORES())) {
-            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%20copa%22brasil%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22libertadores%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().COPADOBRASIL())) {
             jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%20copa%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().ARGENTINO())) {
