@@ -65,13 +65,12 @@ public class FichaClubeCampeonatoBo {
             tabela.setN_HomeTeamID(String.valueOf(j.getJSONObject("homeTeam").getInt("id")));
             tabela.setN_AwayTeamID(String.valueOf(j.getJSONObject("awayTeam").getInt("id")));
             tabela.setStatus(j.getJSONObject("status").getString("type"));
-            // The test searches the whole event text. Once "current" appears anywhere, both
-            // homeScore and awayScore must have it, or getJSONObject/getString throws.
-            if (j.toString().contains("current")) {
+            // Each side's score is read only when its score object has a "current" key.
+            if (j.optJSONObject("homeScore") != null && j.getJSONObject("homeScore").has("current")) {
                 tabela.setPlacarMandante(j.getJSONObject("homeScore").getString("current"));
             }
 
-            if (j.toString().contains("current")) {
+            if (j.optJSONObject("awayScore") != null && j.getJSONObject("awayScore").has("current")) {
                 tabela.setPlacarVisitante(j.getJSONObject("awayScore").getString("current"));
             }
             jogos.add(tabela);

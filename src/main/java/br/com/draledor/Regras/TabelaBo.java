@@ -181,9 +181,9 @@ public class TabelaBo {
                     tabela.setN_HomeTeamID(String.valueOf(eventos.getJSONObject(o).getJSONObject("homeTeam").getInt("id")));
                     tabela.setN_AwayTeamID(String.valueOf(eventos.getJSONObject(o).getJSONObject("awayTeam").getInt("id")));
                     tabela.setStatus(eventos.getJSONObject(o).getJSONObject("status").getString("type"));
-                    // Scores are read only when the event's text contains "current" somewhere.
+                    // Each side's score is read only when its score object has a "current" key.
                     // Otherwise the score and penalty fields stay unset.
-                    if(eventos.getJSONObject(o).toString().contains("current")){
+                    if(eventos.getJSONObject(o).optJSONObject("homeScore") != null && eventos.getJSONObject(o).getJSONObject("homeScore").has("current")){
                         tabela.setPlacarMandante(eventos.getJSONObject(o).getJSONObject("homeScore").getString("current"));
                         // Penalty scores exist only for some matches, so the key is checked before
                         // reading.
@@ -191,7 +191,7 @@ public class TabelaBo {
                             tabela.setPlacarPenaltisMandante(eventos.getJSONObject(o).getJSONObject("homeScore").getString("penalties"));
                         }
                     }
-                    if(eventos.getJSONObject(o).toString().contains("current")){
+                    if(eventos.getJSONObject(o).optJSONObject("awayScore") != null && eventos.getJSONObject(o).getJSONObject("awayScore").has("current")){
                         tabela.setPlacarVisitante(eventos.getJSONObject(o).getJSONObject("awayScore").getString("current"));
                         if (FuncoesBo.getInstance().verificaSeTemChaveJsonObject("penalties", eventos.getJSONObject(o).getJSONObject("awayScore").keys())){
                             tabela.setPenaltEquipeVisitante(eventos.getJSONObject(o).getJSONObject("awayScore").getString("penalties"));
