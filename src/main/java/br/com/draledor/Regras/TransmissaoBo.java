@@ -653,9 +653,8 @@ public class TransmissaoBo {
 
 
     /**
-     * Only players with at least one goal appear, once per goal. The same Mensagem is added again
-     * for each of its goals. gols is created once for the whole call and never reset, so every
-     * added Mensagem points at one list that ends up holding all home goals.
+     * Only players with at least one goal appear, once each. gols is created anew for each player,
+     * so every added Mensagem holds only that player's goals.
      */
     public ArrayList<Mensagem> golsTimeMandante(JSONArray jsonArray) throws JSONException {
 
@@ -674,6 +673,7 @@ public class TransmissaoBo {
                     mensagem.setNome(escalacao.getJSONObject(k).getString("nome"));
                     JSONArray golsArray = escalacao.getJSONObject(k).getJSONArray("gols");
                     if (golsArray != null) {
+                        gols = new ArrayList<>();
                         for (int g = 0; g < golsArray.length(); g++) {
                             gol = new Gol();
                             gol.setTipo(golsArray.getJSONObject(g).getString("tipo"));
@@ -681,9 +681,10 @@ public class TransmissaoBo {
                             gol.setPeriodo(golsArray.getJSONObject(g).getString("periodo"));
                             gols.add(gol);
                             mensagem.setGols(gols);
-                            mensagems.add(mensagem);
 
                         }
+                        if (!gols.isEmpty())
+                            mensagems.add(mensagem);
                     }
                 }
             }
@@ -702,9 +703,8 @@ public class TransmissaoBo {
         }
         JSONObject jsonObject = FuncoesBo.getInstance().getComentarioTorcida(url, id);
         // The server sends either an array or a single object under comentarioTorcida. The test
-        // looks for any '[' in the whole response text, so a bracket inside a description also
-        // selects the array path. A null response gives an empty list.
-        if (jsonObject != null && jsonObject.toString().contains("[")) {
+        // checks whether that value is an array. A null response gives an empty list.
+        if (jsonObject != null && jsonObject.optJSONArray("comentarioTorcida") != null) {
 
 
             JSONArray jsonArray = jsonObject.getJSONArray("comentarioTorcida");
