@@ -33,7 +33,7 @@ public class RecebeNotificacao extends FirebaseMessagingService {
 
     private String tipoMensagem = "";
     /**
-     * This list is never cleared here, so it keeps every transmission this instance has parsed.
+     * This list is cleared for each GOL message, so it keeps only the transmissions of that message.
      * getNaoEnviado is what stops an entry from being broadcast more than once.
      */
     private ArrayList<Transmissao> transmissaos = new ArrayList<>();
@@ -55,6 +55,7 @@ public class RecebeNotificacao extends FirebaseMessagingService {
 
                 switch (tipoMensagem) {
                     case "GOL":
+                        transmissaos.clear();
                         try {
                             // If "transmissao" is missing or is not a JSON array, the exception is
                             // caught and no entries are added. Entries parsed before a bad element
