@@ -136,12 +136,13 @@ public class Comentarios extends FormPadrao implements AdapterView.OnItemClickLi
         @Override
         protected Void doInBackground(Void... params) {
 
+            mensagemJogo = null;
             try {
                 JSONArray jsonArray = TransmissaoBo.getInstance().mensagems(getIntent().getStringExtra("URL"));
 
                 if (jsonArray != null) {
-                    // When the fetch returns null or throws, mensagemJogo keeps its previous
-                    // value. The list then shows the last successful result again.
+                    // When the fetch returns null or throws, mensagemJogo stays null. An error
+                    // toast is then shown and the list keeps its last contents.
                     mensagemJogo = TransmissaoBo.getInstance().comentariosJogo(jsonArray);
                 }
             } catch (Exception e) {
