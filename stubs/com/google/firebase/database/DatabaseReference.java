@@ -52,6 +52,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        banco.retira(listener);
+    }
+
     /** The callers queue no write to run on disconnect. */
     public void onDisconnect() {
     }

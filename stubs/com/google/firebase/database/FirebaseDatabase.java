@@ -60,6 +60,10 @@ public class FirebaseDatabase {
         avisa(caminho, ouvinte);
     }
 
+    void retira(ValueEventListener ouvinte) {
+        ouvintes.remove(ouvinte);
+    }
+
     /** Posts to the listener a snapshot of the value at the path as it is now. */
     @SuppressWarnings("unchecked")
     private void avisa(String caminho, final ValueEventListener ouvinte) {

@@ -153,6 +153,7 @@ public class ComentariosTorcida extends FormPadrao implements View.OnClickListen
         Log.i("PASSOU_AQUI", "onStop");
         ComentarioTorcidaBo.getInstance().setEstaNaTelaTorcida(false);
         ComentarioTorcidaBo.getInstance().getConditionRef().onDisconnect();
+        ComentarioTorcidaBo.getInstance().getConditionRef().removeEventListener(this);
     }
 
     @Override
