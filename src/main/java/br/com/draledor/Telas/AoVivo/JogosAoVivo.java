@@ -137,7 +137,7 @@ public class JogosAoVivo extends FormPadrao implements AdapterRecyclerViewTransm
 
             }
         }
-        catch (ArrayIndexOutOfBoundsException ex)
+        catch (IndexOutOfBoundsException ex)
         {
             ex.printStackTrace();
         }
@@ -201,7 +201,7 @@ public class JogosAoVivo extends FormPadrao implements AdapterRecyclerViewTransm
 
     /**
      * Sends one POST per transmission for its supporter counts. Replies can come back in any
-     * order, so each one is matched to a tempTransmissao entry by idTransmissao. A reply with no
+     * order, so each one is matched to an entry of the given list by idTransmissao. A reply with no
      * matching id changes nothing.
      */
     private void carregaQtdTorcida(final ArrayList<Transmissao> transmissao)
@@ -229,14 +229,14 @@ public class JogosAoVivo extends FormPadrao implements AdapterRecyclerViewTransm
                         int idtramissao = Integer.parseInt(jo.getString("idTransmissao"));
                         String qtdTorcedorTimeVisitante = jo.getString("qtdTorcedorTimeVisitante");
                         String qtdTorcedorTimeCasa = jo.getString("qtdTorcedorTimeCasa");
-                        for(Transmissao transmissao: tempTransmissao)
+                        for(Transmissao item: transmissao)
                         {
-                            if(transmissao.getId() == idtramissao)
+                            if(item.getId() == idtramissao)
                             {
                                 // The supporter counts are stored in the N_rank field of each
                                 // team.
-                                transmissao.getTimeCasa().setN_rank(qtdTorcedorTimeCasa);
-                                transmissao.getVisitante().setN_rank(qtdTorcedorTimeVisitante);
+                                item.getTimeCasa().setN_rank(qtdTorcedorTimeCasa);
+                                item.getVisitante().setN_rank(qtdTorcedorTimeVisitante);
                                 break;
                             }
                         }
@@ -405,7 +405,7 @@ public class JogosAoVivo extends FormPadrao implements AdapterRecyclerViewTransm
                             progressDialog.dismiss();
                             // Supporter counts are requested only if the dialog was still showing
                             // at this point.
-                            carregaQtdTorcida(tempTransmissao);
+                            carregaQtdTorcida(transmissao);
                         }
                         catch (IllegalArgumentException e)
                         {
