@@ -121,7 +121,6 @@ public class ConsultarJogosGravados extends FormPadrao
         {
             try
             {
-                tempTransmissaos.clear();
                 QueryBuilder<Transmissao,Integer> performancesQB = DatabaseHelper.getInstace(getApplicationContext()).getTransmissaoDao().queryBuilder();
                 // Only finished transmissions are listed.
                 performancesQB.where().eq("status","Encerrada");
@@ -135,7 +134,6 @@ public class ConsultarJogosGravados extends FormPadrao
                     transmissao.getTimeCasa().setImagem(FuncoesBo.getInstance().getImagemClube(transmissao.getTimeCasa().getNome(),getResources()));
                     transmissao.getVisitante().setImagem(FuncoesBo.getInstance().getImagemClube(transmissao.getVisitante().getNome(),getResources()));
                 }
-                tempTransmissaos.addAll(transmissaos);
             }
             catch (SQLException e) {
                 e.printStackTrace();
@@ -152,8 +150,10 @@ public class ConsultarJogosGravados extends FormPadrao
         @Override
         protected void onPostExecute(String result)
         {
-            // The lists were filled in doInBackground. The adapter is refreshed here on the UI
-            // thread.
+            // The list was filled in doInBackground. The adapter's list is refilled and refreshed
+            // here on the UI thread.
+            tempTransmissaos.clear();
+            tempTransmissaos.addAll(transmissaos);
             transmissoaAdapters.notifyDataSetChanged();
             if(progressDialog != null)
             {

@@ -156,7 +156,7 @@ public class MaisJogosAoVivo extends FormPadrao implements View.OnClickListener,
                 }
 
             }
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }
@@ -189,15 +189,14 @@ public class MaisJogosAoVivo extends FormPadrao implements View.OnClickListener,
 
         @Override
         protected Void doInBackground(Void...params) {
+            transmissaos = new ArrayList < > ();
             try {
                 JSONArray jsonArray = TransmissaoBo.getInstance().getJsonMuitoMaisJogos(dataMaisJogos);
                 if (jsonArray != null) {
-                    // If the response is null, the previous list is kept and copied into the shown
-                    // list.
+                    // A null response or a parse error leaves an empty list, so onPostExecute
+                    // shows the error dialog.
                     transmissaos = TransmissaoBo.getInstance().getMuitoMaisTransmissoes(jsonArray);
                 }
-                tempTransmissaos.clear();
-                tempTransmissaos.addAll(transmissaos);
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (JSONException e) {
@@ -212,6 +211,8 @@ public class MaisJogosAoVivo extends FormPadrao implements View.OnClickListener,
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             try {
+                tempTransmissaos.clear();
+                tempTransmissaos.addAll(transmissaos);
                 if (tempTransmissaos != null && tempTransmissaos.size() > 0) {
                     transmissoaAdapters.notifyDataSetChanged();
                     // The spinner is rebuilt only while the country list is empty. A refresh of
@@ -233,11 +234,6 @@ public class MaisJogosAoVivo extends FormPadrao implements View.OnClickListener,
                         spinnerPais.setAdapter(arrayAdapter);
                     }
                     qtdJogosAoVivo.setText(tempTransmissaos.size() + " jogos serão transmitidos hoje !!!");
-                    // Reapplies a search typed before the reload to the new data.
-                    if (searchView != null && searchView.getQuery().length() > 0) {
-                        onQueryTextChange(searchView.getQuery().toString());
-                        onQueryTextSubmit(searchView.getQuery().toString());
-                    }
                 } else {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -252,6 +248,11 @@ public class MaisJogosAoVivo extends FormPadrao implements View.OnClickListener,
                 // Applies the spinner's current country to the new data. Null views are passed
                 // because onItemSelected reads only the position.
                 onItemSelected(null, null, spinnerPais.getSelectedItemPosition(), 1);
+                // Reapplies a search typed before the reload to the new data.
+                if (searchView != null && searchView.getQuery().length() > 0) {
+                    onQueryTextChange(searchView.getQuery().toString());
+                    onQueryTextSubmit(searchView.getQuery().toString());
+                }
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }

@@ -23,9 +23,11 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import br.com.draledor.Model.ServidoresEnderecos;
 import br.com.draledor.Model.Transmissao;
 import br.com.draledor.R;
 import br.com.draledor.Telas.LanceLance.PrincipalLanceLance;
+import servidor.ServidorSubstituto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -84,6 +86,20 @@ public class MaisJogosAoVivoTest extends AoVivoTeste {
 
         tela.findViewById(R.id.btDataProximo).performClick();
         esperar();
+        assertEquals("Não foi possível carregar os dados. Tente novamente", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, jogos(tela).size());
+
+        // The site down on another day: the error again, and no games of the day before.
+        tela.findViewById(R.id.btDataAnterior).performClick();
+        esperar();
+        String estatisticas = ServidoresEnderecos.SERVIDOR_ESTATISTICAS;
+        ServidoresEnderecos.SERVIDOR_ESTATISTICAS = ServidorSubstituto.iniciar() + "/fora.example/";
+        try {
+            tela.findViewById(R.id.btDataAnterior).performClick();
+            esperar();
+        } finally {
+            ServidoresEnderecos.SERVIDOR_ESTATISTICAS = estatisticas;
+        }
         assertEquals("Não foi possível carregar os dados. Tente novamente", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(0, jogos(tela).size());
 
