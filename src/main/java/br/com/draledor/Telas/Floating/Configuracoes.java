@@ -210,8 +210,8 @@ public class Configuracoes extends FormPadrao implements View.OnClickListener
 
     /**
      * Reads every widget into configuracao, updates the Firebase topic subscriptions and persists
-     * the result. A SQLException or ParseException is printed and the remaining steps are skipped,
-     * but the screen still finishes.
+     * the result. A ParseException on the date is printed and the date is left unset. A
+     * SQLException is printed and the remaining steps are skipped, but the screen still finishes.
      */
     @Override
     public void onBackPressed() {
@@ -233,9 +233,12 @@ public class Configuracoes extends FormPadrao implements View.OnClickListener
             configuracao.setEmailCartola(emailCartola.getText().toString());
             configuracao.setEmailgeral(emailGeral.getText().toString());
             configuracao.setIdCartola(idCartola.getText().toString());
-            // If this parse throws, the topic subscriptions and the database write below are
-            // skipped.
-            configuracao.setDataUltimaAtualizacaoCampeonato(new SimpleDateFormat("dd/MM/yyy HH:mm").parse(txtDataUltimaAtualizacaoCampeonatos.getText().toString()));
+            // If this parse throws, the date is left unset and the steps below still run.
+            try {
+                configuracao.setDataUltimaAtualizacaoCampeonato(new SimpleDateFormat("dd/MM/yyy HH:mm").parse(txtDataUltimaAtualizacaoCampeonatos.getText().toString()));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
 
 
             // The "gol" topic stays subscribed while any of the three goal-notification options is
@@ -273,8 +276,6 @@ public class Configuracoes extends FormPadrao implements View.OnClickListener
         catch (java.sql.SQLException ex)
         {
             ex.printStackTrace();
-        } catch (ParseException e) {
-            e.printStackTrace();
         }
 
         finish();

@@ -82,6 +82,16 @@ public class ConfiguracoesTest extends AppTeste {
     }
 
     @Test
+    public void semDataDeAtualizacaoAsConfiguracoesFicamGravadas() throws Exception {
+        Configuracoes tela = Robolectric.buildActivity(Configuracoes.class).setup().get();
+        boolean antes = marcada(tela, R.id.cbNotificaNovosVideos);
+        tela.findViewById(R.id.cbNotificaNovosVideos).performClick();
+        tela.onBackPressed();
+        tela = Robolectric.buildActivity(Configuracoes.class).setup().get();
+        assertEquals(!antes, marcada(tela, R.id.cbNotificaNovosVideos));
+    }
+
+    @Test
     public void edicoesEscondemOsCamposDoCartola() throws Exception {
         RuntimeEnvironment.getApplication().getApplicationInfo().packageName = "br.com.draledor.estaduais";
         Configuracoes tela = Robolectric.buildActivity(Configuracoes.class).setup().get();
