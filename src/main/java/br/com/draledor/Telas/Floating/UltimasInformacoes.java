@@ -35,7 +35,7 @@ public class UltimasInformacoes extends FormPadrao implements TabLayout.OnTabSel
     private ViewPager viewPager;
     private PagerAdapterUltimasInformacoes pagerAdapter;
     /**
-     * Both lists start empty, so a failed fetch below leaves an empty list rather than null.
+     * Both lists start empty, and a failed fetch below sets noticias to null.
      */
     private ArrayList<Noticia> noticias = new ArrayList<Noticia>();
     private ArrayList<Noticia> noticiasVideo = new ArrayList<Noticia>();
@@ -93,11 +93,14 @@ public class UltimasInformacoes extends FormPadrao implements TabLayout.OnTabSel
 
             } catch (IOException e) {
                 e.printStackTrace();
+                noticias = null;
             } catch (JSONException e) {
                 e.printStackTrace();
+                noticias = null;
             } catch (RuntimeException e)
             {
                 e.printStackTrace();
+                noticias = null;
             }
 
             return null;
