@@ -128,6 +128,7 @@ public class FormHistoricoCopa extends FormPadrao implements TabLayout.OnTabSele
 
                     // BUSCA OS DETALHES DE CADA ANO PARA PREENCHER ARTILHEIRO E MELHOR JOGADOR
                     for (Historico hist : historicoCopas.getData()) {
+                        try {
                         funcoesBo = FuncoesBo.getInstance();
                         String retornoDetalhesHistorico = funcoesBo.getJSONFromAPI(ServidoresEnderecos.SERVIDOR_FIFA + "api/wc/archive/pt/" + hist.getN_Year());
                         JSONObject dtr = new JSONObject(retornoDetalhesHistorico);
@@ -147,6 +148,9 @@ public class FormHistoricoCopa extends FormPadrao implements TabLayout.OnTabSele
                                 FuncoesBo.getInstance().verificaSeTemChaveJsonObject("goldenBall", dtr.getJSONObject("data").getJSONObject("awards").keys())) {
                             HistoricoMelhorJogador historicoMelhorJogador = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(dtr.getJSONObject("data").getJSONObject("awards").getJSONObject("goldenBall").toString(), HistoricoMelhorJogador.class);
                             hist.setHistoricoMelhorJogador(historicoMelhorJogador.getPlayers());
+                        }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }
