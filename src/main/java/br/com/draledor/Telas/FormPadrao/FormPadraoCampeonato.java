@@ -291,6 +291,8 @@ public class FormPadraoCampeonato extends FormPadrao implements TabLayout.OnTabS
 
     private class fichaJogo extends AsyncTask<Void, String, Void> {
 
+        private boolean carregou = false;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -366,6 +368,7 @@ public class FormPadraoCampeonato extends FormPadrao implements TabLayout.OnTabS
 
                 // Only the matches of the current round are loaded here.
                 tabelas = TabelaBo.getInstance().jogosPorRodada(idCampeonato, rodadaAtual, getResources(), getApplicationContext(), getDistribuicaoApp());
+                carregou = true;
 
             } catch (InterruptedIOException e) {
                 e.printStackTrace();
@@ -386,6 +389,11 @@ public class FormPadraoCampeonato extends FormPadrao implements TabLayout.OnTabS
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+
+            if (!carregou) {
+                erro();
+                return;
+            }
 
             try {
                 // Both branches pass the same arguments. formaCampeonato itself is also handed to
