@@ -53,7 +53,7 @@ public class FormPadraoCartola extends FormPadrao implements TabLayout.OnTabSele
     private ArrayList<Atleta> escacalaoRodadaAtual = new ArrayList<>();
     private Clube clube = new Clube();
     private JSONObject pontuadoses;
-    private Boolean ehUsuarioAvancado;
+    private Boolean ehUsuarioAvancado = false;
     private ArrayList<Ligas> ligases = new ArrayList<>();
     private ArrayList<Clube> clubes = new ArrayList<>();
     /**
@@ -160,6 +160,7 @@ public class FormPadraoCartola extends FormPadrao implements TabLayout.OnTabSele
 
         @Override
         protected Void doInBackground(Void... params) {
+            boolean carregou = false;
             try {
                 publishProgress(new String("Status cartola...."));
                 statusCartola = CartolaBo.getInstance().getStatus();
@@ -179,7 +180,13 @@ public class FormPadraoCartola extends FormPadrao implements TabLayout.OnTabSele
                 }
                 // Runs after the remote line-up is fetched. It can overwrite esquema and capitao
                 // before the adapter reads them.
-                escacalaoRodadaAtual = getEscacalao();
+                try {
+                    escacalaoRodadaAtual = getEscacalao();
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 if (ehUsuarioAvancado) {
                     publishProgress(new String("Ligas...."));
                     ligases = CartolaBo.getInstance().getLigas(ConfiguracaoBo.getInstance().CarregaConfiguracoes(getApplicationContext()).getIdCartola());
@@ -192,6 +199,7 @@ public class FormPadraoCartola extends FormPadrao implements TabLayout.OnTabSele
                         }
                     }
                 }
+                carregou = true;
             } catch (InterruptedIOException e) {
                 e.printStackTrace();
             } catch (ConnectException e) {
@@ -204,6 +212,9 @@ public class FormPadraoCartola extends FormPadrao implements TabLayout.OnTabSele
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (!carregou) {
+                destaques = null;
             }
             return null;
         }
