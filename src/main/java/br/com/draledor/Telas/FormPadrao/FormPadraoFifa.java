@@ -220,8 +220,10 @@ public class FormPadraoFifa extends FormPadrao implements TabLayout.OnTabSelecte
 
             } catch (IllegalArgumentException ex) {
                 ex.printStackTrace();
+                FormPadraoFifa.this.classificacao = null;
             } catch (Exception ex) {
                 ex.printStackTrace();
+                FormPadraoFifa.this.classificacao = null;
             }
             return null;
         }
