@@ -58,13 +58,15 @@ public class EstatisticaJogo extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // The header is filled before the estatisticas check and needs mandante and visitante to
-        // be non-null. It is written even when the method goes on to return null.
+        // The header is filled before the estatisticas check, and only when mandante and
+        // visitante are both present. It is written even when the method goes on to return null.
         View view = inflater.inflate(R.layout.activity_estatisticas, container, false);
-        ((TextView) view.findViewById(R.id.nomeTimeMandante)).setText(mandante.getEquipe_mandante());
-        ((TextView) view.findViewById(R.id.nomeTimeVisitante)).setText(visitante.getEquipe_visitante());
-        ((TextView) view.findViewById(R.id.golsTimeMandante)).setText(mandante.getGols());
-        ((TextView) view.findViewById(R.id.golsTimeVisitante)).setText(visitante.getGols());
+        if (mandante != null && visitante != null) {
+            ((TextView) view.findViewById(R.id.nomeTimeMandante)).setText(mandante.getEquipe_mandante());
+            ((TextView) view.findViewById(R.id.nomeTimeVisitante)).setText(visitante.getEquipe_visitante());
+            ((TextView) view.findViewById(R.id.golsTimeMandante)).setText(mandante.getGols());
+            ((TextView) view.findViewById(R.id.golsTimeVisitante)).setText(visitante.getGols());
+        }
         // Per-team rows come in threes: home value, away value and a caption. All of them are
         // hidden when either side's figures are null, so a half-filled table never appears. In the
         // other branch only the two value views of each row are set, and the captions keep their

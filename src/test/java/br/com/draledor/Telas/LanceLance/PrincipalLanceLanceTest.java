@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.draledor.AppTeste;
@@ -27,7 +28,8 @@ public class PrincipalLanceLanceTest extends AppTeste {
         FormPadraoCampeonato campeonato = FormPadraoCampeonatoTest.abrir("325", "Brasileirão Série A", "PONTOS_CORRIDOS", "PONTOS_CORRIDOS");
         ListView jogos = campeonato.findViewById(R.id.listaTabela);
         jogos.performItemClick(jogos.getChildAt(1), 1, 1);
-        PrincipalLanceLance tela = Robolectric.buildActivity(PrincipalLanceLance.class, shadowOf(campeonato).getNextStartedActivity()).setup().get();
+        ActivityController<PrincipalLanceLance> controle = Robolectric.buildActivity(PrincipalLanceLance.class, shadowOf(campeonato).getNextStartedActivity()).setup();
+        PrincipalLanceLance tela = controle.get();
         esperar();
         assertEquals(4, ((TabLayout) tela.findViewById(R.id.tab_layout)).getTabCount());
         String textos = textos(tela);
@@ -41,6 +43,10 @@ public class PrincipalLanceLanceTest extends AppTeste {
                 + "Evento: Gol\nAutor: Pedro Alcântara\nAssistência: Gilson Prado\n"));
         assertTrue(textos, textos.contains("52%\nPosse de bola\n48%\n7\nTotal de chutes\n5\n"));
         assertTrue(textos, textos.contains("Maracanã\nRio de Janeiro\nÁrbitro\nWilton Sampaio Leal\n9100\n2800\n7300\nPúblico\n62000\n"));
+        // Turned, the screen is built again with its tabs.
+        tela = controle.recreate().get();
+        esperar();
+        assertEquals(4, ((TabLayout) tela.findViewById(R.id.tab_layout)).getTabCount());
 
         Intent intent = new Intent(contexto, PrincipalLanceLance.class).putExtra("idJogo", 9103).putExtra("idCampeonato", "325")
                 .putExtra("nomeMandante", "Grêmio").putExtra("nomeVisitante", "Flamengo");
