@@ -91,6 +91,8 @@ public class FichaJogo extends Fragment implements View.OnClickListener {
 
         // Without all three the layout is shown empty and no row listeners are attached.
         if (visitante != null && mandante != null && escalacao != null) {
+            this.titular.clear();
+            this.reservas.clear();
             for (Mensagem m : escalacao) {
                 // getTitular() must not be null, or equals() throws. Any value other than "false"
                 // lands in reservas.
@@ -170,8 +172,8 @@ public class FichaJogo extends Fragment implements View.OnClickListener {
 
         this.btVoltar = (Button) popup.findViewById(R.id.btVoltar);
         progressBar = (ProgressBar) popup.findViewById(R.id.progressBar);
-        // Hidden until onPreExecute runs. onPostExecute hides it again only when statistics
-        // arrive.
+        // Hidden until onPreExecute runs. onPostExecute hides it again when the task
+        // finishes.
         progressBar.setVisibility(View.INVISIBLE);
         this.nomeJogador = (TextView) popup.findViewById(R.id.nomeJogador);
         this.qtdMinutosJOgados = (TextView) popup.findViewById(R.id.qtdMinutosJogados);
@@ -230,6 +232,7 @@ public class FichaJogo extends Fragment implements View.OnClickListener {
             try {
                 estatisticasJogador = TransmissaoBo.getInstance().getEstatisticaJogador(idJogador, idPartida);
             } catch (JSONException e) {
+                estatisticasJogador = null;
                 e.printStackTrace();
             }
             return null;
@@ -237,8 +240,7 @@ public class FichaJogo extends Fragment implements View.OnClickListener {
 
         @Override
         protected void onPostExecute(Void v) {
-            // When no statistics are available, the labels keep their layout defaults and the
-            // progress bar stays visible.
+            // When no statistics are available, the labels keep their layout defaults.
             if (estatisticasJogador != null) {
                 nomeJogador.setText(estatisticasJogador.getNomeJogador());
                 qtdMinutosJOgados.setText(estatisticasJogador.getMinutosJogados());
@@ -262,8 +264,8 @@ public class FichaJogo extends Fragment implements View.OnClickListener {
                 qtdDefesas.setText(estatisticasJogador.getDefesas());
                 qtdBolasAeriasAfastadas.setText(estatisticasJogador.getBolasAeriasAfastadas());
                 qtdSaidasSucesso.setText(estatisticasJogador.getSaidasSucesso());
-                progressBar.setVisibility(View.INVISIBLE);
             }
+            progressBar.setVisibility(View.INVISIBLE);
         }
     }
 
