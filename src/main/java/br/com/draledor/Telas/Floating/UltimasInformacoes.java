@@ -40,6 +40,7 @@ public class UltimasInformacoes extends FormPadrao implements TabLayout.OnTabSel
     private ArrayList<Noticia> noticias = new ArrayList<Noticia>();
     private ArrayList<Noticia> noticiasVideo = new ArrayList<Noticia>();
     private ProgressDialog progressDialog;
+    private Ultimas tarefaUltimas;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,17 @@ public class UltimasInformacoes extends FormPadrao implements TabLayout.OnTabSel
 
         // Must start after the tabs are added, because onPostExecute reads tabLayout.getTabCount()
         // for the pager adapter.
-        new Ultimas().execute();
+        tarefaUltimas = new Ultimas();
+        tarefaUltimas.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tarefaUltimas != null)
+            tarefaUltimas.cancel(true);
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroy();
     }
 
     public class Ultimas extends AsyncTask<Void, String, Void>

@@ -37,6 +37,7 @@ public class FormHistoricoCopa extends FormPadrao implements TabLayout.OnTabSele
     private String campeonato = null;
     private String nomeCampeonato;
     private ProgressDialog progressDialog;
+    private FichaCartola tarefaFicha;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,8 @@ public class FormHistoricoCopa extends FormPadrao implements TabLayout.OnTabSele
         // The task starts before the tab layout and pager are looked up. This is fine because
         // onPostExecute is posted to the main thread and can only run after onCreate returns, by
         // which point tabLayout and viewPager are set.
-        new FichaCartola().execute();
+        tarefaFicha = new FichaCartola();
+        tarefaFicha.execute();
 
         carregaTabelaLigaCampeoes();
     }
@@ -90,6 +92,15 @@ public class FormHistoricoCopa extends FormPadrao implements TabLayout.OnTabSele
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         viewPager = (ViewPager) findViewById(R.id.pager);
         tabLayout.setOnTabSelectedListener(FormHistoricoCopa.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tarefaFicha != null)
+            tarefaFicha.cancel(true);
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroy();
     }
 
     public class FichaCartola extends AsyncTask<Void, String, Void> {

@@ -74,6 +74,7 @@ public class FormPadraoCampeonato extends FormPadrao implements TabLayout.OnTabS
     private WelcomeHelper welcomeScreen;
     private ArrayList<Round> rounds;
     private ProgressDialog progressDialog;
+    private fichaJogo tarefaFicha;
     private Facts facts = new Facts();
     private ArrayList<Clube> clubesDivisaoAnterior = new ArrayList<>();
     private ArrayList<Clube> clubesDivisaoSuperior = new ArrayList<>();
@@ -137,7 +138,8 @@ public class FormPadraoCampeonato extends FormPadrao implements TabLayout.OnTabS
 
             /*-----------------------------------------------ASYNCTASK-----------------------------------------------*/
 
-            new fichaJogo().execute();
+            tarefaFicha = new fichaJogo();
+            tarefaFicha.execute();
 
             /*-----------------------------------------------ASYNCTASK-----------------------------------------------*/
 
@@ -288,6 +290,15 @@ public class FormPadraoCampeonato extends FormPadrao implements TabLayout.OnTabS
     }
 
     /*----------------------------------------ASYNCTASK-----------------------------------------*/
+
+    @Override
+    protected void onDestroy() {
+        if (tarefaFicha != null)
+            tarefaFicha.cancel(true);
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroy();
+    }
 
     private class fichaJogo extends AsyncTask<Void, String, Void> {
 

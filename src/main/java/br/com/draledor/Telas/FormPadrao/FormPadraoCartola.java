@@ -46,6 +46,7 @@ public class FormPadraoCartola extends FormPadrao implements TabLayout.OnTabSele
     private PagerAdapterCartola pagerAdapter;
     private ViewPager viewPager;
     private ProgressDialog progressDialog;
+    private FichaCartola tarefaFicha;
     private StatusCartola statusCartola;
     private ArrayList<Destaque> destaques = new ArrayList<>();
     private ArrayList<Noticia> noticias = new ArrayList<>();
@@ -83,7 +84,8 @@ public class FormPadraoCartola extends FormPadrao implements TabLayout.OnTabSele
         }
         // Must run before the listener below, because this call assigns viewPager and tabLayout.
         carregaTabelaCartola();
-        new FichaCartola().execute();
+        tarefaFicha = new FichaCartola();
+        tarefaFicha.execute();
         // Syncs swipes back to the tabs. Together with onTabSelected this keeps the pager and the
         // tabs in step in both directions.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
@@ -131,6 +133,15 @@ public class FormPadraoCartola extends FormPadrao implements TabLayout.OnTabSele
             viewPager = (ViewPager) findViewById(R.id.pager);
             tabLayout.setOnTabSelectedListener(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tarefaFicha != null)
+            tarefaFicha.cancel(true);
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroy();
     }
 
     /**

@@ -31,6 +31,7 @@ import org.json.JSONObject;
 public class FormPadraoFifa extends FormPadrao implements TabLayout.OnTabSelectedListener {
 
     private ProgressDialog progressDialog;
+    private FichaCartola tarefaFicha;
     private TabLayout tabLayout;
     private ViewPager viewPager;
     private PagerAdapterPrincipalCampeonato pagerAdapter;
@@ -57,7 +58,8 @@ public class FormPadraoFifa extends FormPadrao implements TabLayout.OnTabSelecte
         // The task is started before the tabs and pager exist. This works because onPostExecute
         // runs on the main thread only after onCreate returns, so tabLayout and viewPager must
         // stay assigned inside onCreate.
-        new FichaCartola().execute();
+        tarefaFicha = new FichaCartola();
+        tarefaFicha.execute();
         this.carregaTabelaLigaCampeoes();
     }
 
@@ -136,6 +138,15 @@ public class FormPadraoFifa extends FormPadrao implements TabLayout.OnTabSelecte
     }
 
     //Faz a consulta na API da FIFA, para trazer a classificação e a tabela de jogos da eliminatória
+    @Override
+    protected void onDestroy() {
+        if (tarefaFicha != null)
+            tarefaFicha.cancel(true);
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     public class FichaCartola extends AsyncTask<Void, String, Void> {
 
         @Override

@@ -43,6 +43,7 @@ public class PrincipalLanceLance extends FormPadrao implements View.OnClickListe
 
     //Variaveis
     private ProgressDialog progressDialog;
+    private fichaJogo tarefaFicha;
     private TabLayout tabLayout;
     private ViewPager viewPager;
     private PagerAdapter pagerAdapter;
@@ -79,7 +80,8 @@ public class PrincipalLanceLance extends FormPadrao implements View.OnClickListe
             this.visitante.setGols(getBundle.getString("placarVisitante"));
             // The task starts only when extras exist; without them no tabs or adapter are ever set
             // up.
-            new fichaJogo().execute();
+            tarefaFicha = new fichaJogo();
+            tarefaFicha.execute();
         }
     }
 
@@ -107,6 +109,15 @@ public class PrincipalLanceLance extends FormPadrao implements View.OnClickListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tarefaFicha != null)
+            tarefaFicha.cancel(true);
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroy();
     }
 
     /**

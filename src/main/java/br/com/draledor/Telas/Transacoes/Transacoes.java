@@ -18,6 +18,7 @@ import java.util.ArrayList;
  * Transfer market: each outgoing player with the clubs negotiating for him.
  */
 public class Transacoes extends FormPadrao {
+    private CarregaTransacoes tarefaTransacoes;
 
     private ListView listaTransacoes;
     private ArrayList<Transacao> transacoes = new ArrayList<Transacao>();
@@ -29,7 +30,16 @@ public class Transacoes extends FormPadrao {
         FuncoesBo.getInstance().Cabecalho(getSupportActionBar(), MERCADODABOLA, getResources());
         listaTransacoes = (ListView) findViewById(R.id.listaTransacoes);
         carregaPropagandas();
-        new CarregaTransacoes().execute();
+        tarefaTransacoes = new CarregaTransacoes();
+        tarefaTransacoes.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tarefaTransacoes != null)
+            tarefaTransacoes.cancel(true);
+        FuncoesBo.getInstance().dismissLoadingDialog();
+        super.onDestroy();
     }
 
     private class CarregaTransacoes extends AsyncTask<Void, Void, Void> {
