@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.Toast;
 
 import br.com.draledor.Adapters.AdapterExpandableMenu;
 import br.com.draledor.Model.CampeonatoBo;
@@ -76,14 +77,17 @@ public class Principal2 extends FormPadrao implements ExpandableListView.OnChild
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 
         // The championship list is reloaded on every child click. If loading throws, the list
-        // stays empty and the fallback loop below opens nothing.
+        // stays empty, the fallback loop below opens nothing and a toast says so.
         ArrayList<Campeonatos> campeonatos = new ArrayList<Campeonatos>();
+        boolean falhou = false;
         try {
             campeonatos.addAll(CampeonatoBo.getInstance().getListaCampeonatos(getApplicationContext(), getResources(), getDistribuicaoApp()));
         } catch (SQLException e) {
             e.printStackTrace();
+            falhou = true;
         } catch (JSONException e) {
             e.printStackTrace();
+            falhou = true;
         }
 
         ExpandableListAdapter adapter = parent.getExpandableListAdapter();
@@ -97,6 +101,9 @@ public class Principal2 extends FormPadrao implements ExpandableListView.OnChild
         }else if (menu.getDescricao().equals(ESTADUAIS)) {
             startActivity(new Intent(this, PrincipalEstaduais.class));
         }else {
+            if (falhou) {
+                Toast.makeText(this, "Não foi possível carregar os campeonatos.", Toast.LENGTH_SHORT).show();
+            }
             // Every championship whose name equals the description starts a screen. Two entries
             // with the same name would open it twice.
             for (Campeonatos c: campeonatos ) {
