@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import br.com.draledor.Adapters.MenuAdapters;
 import br.com.draledor.Model.CampeonatoBo;
@@ -84,6 +85,7 @@ public class PrincipalEstaduais extends FormPadrao implements AdapterView.OnItem
         listaMenuEstaduais = (ListView) findViewById(R.id.listaMenuEstaduais);
         listaMenuEstaduais.setOnItemClickListener(this);
         new AsyncTask<Void, Void, Void>() {
+            private boolean falhou;
 
             @Override
             protected Void doInBackground(Void... params) {
@@ -96,6 +98,7 @@ public class PrincipalEstaduais extends FormPadrao implements AdapterView.OnItem
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    falhou = true;
                 }
                 return null;
             }
@@ -104,6 +107,9 @@ public class PrincipalEstaduais extends FormPadrao implements AdapterView.OnItem
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 listaMenuEstaduais.setAdapter(new MenuAdapters(getApplicationContext(), menus, getResources()));
+                if (falhou) {
+                    Toast.makeText(PrincipalEstaduais.this, "Não foi possível carregar os campeonatos.", Toast.LENGTH_LONG).show();
+                }
             }
         }.execute();
     }
