@@ -41,6 +41,7 @@ public class RegulamentoInformacao extends AppCompatActivity implements View.OnC
 
         btParticipar.setOnClickListener(this);
         cbAceitoTermos.setOnClickListener(this);
+        btParticipar.setEnabled(false);
 
         regulamento.setText("Para participar, basta que o interessado realize as exigências abaixo\n"+
                                     "1. Pelo menos uma vez por dia terá que clicar sobre qualquer anúncio de " +
@@ -67,6 +68,12 @@ public class RegulamentoInformacao extends AppCompatActivity implements View.OnC
     }
 
     @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        btParticipar.setEnabled(cbAceitoTermos.isEnabled() && cbAceitoTermos.isChecked());
+    }
+
+    @Override
     public void onBackPressed() {
         //Chamando super sendo do menu
         super.onBackPressed();
@@ -83,20 +90,18 @@ public class RegulamentoInformacao extends AppCompatActivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.cbAceitoTermos:
-                // Flips the button on each checkbox click instead of reading isChecked(). The two
-                // stay paired only if they start paired.
-                if(btParticipar.isEnabled()){
-                    btParticipar.setEnabled(false);
-                }else {
-                    btParticipar.setEnabled(true);
-                }
+                // The button follows the checkbox state read from isChecked().
+                btParticipar.setEnabled(cbAceitoTermos.isChecked());
                 break;
             case R.id.btParticipar:
+                if(edEmail.getText().toString().trim().length() == 0){
+                    FuncoesBo.getInstance().toastLong(getApplicationContext(), "Informe um e-mail para contato").show();
+                    break;
+                }
                 //Atualizando e-mail em configurações
                 configuracao = ConfiguracaoBo.getInstance().CarregaConfiguracoes(getApplicationContext());
                 if(configuracao != null){
-                    // The text is stored as typed. An empty value is saved, but the next onCreate
-                    // will not lock the screen, since it checks length > 0.
+                    // The text is stored as typed. An empty value is rejected before this point.
                     configuracao.setEmailgeral(edEmail.getText().toString());
                     try {
                         DatabaseHelper.getInstace(getApplicationContext()).getConfiguracaoDao().createOrUpdate(configuracao);
