@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import br.com.draledor.Adapters.TransacaoAdapters;
 import br.com.draledor.Model.Transacao;
@@ -44,6 +45,8 @@ public class Transacoes extends FormPadrao {
 
     private class CarregaTransacoes extends AsyncTask<Void, Void, Void> {
 
+        private boolean falhou;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -56,6 +59,7 @@ public class Transacoes extends FormPadrao {
                 transacoes = TransacoesBo.getInstance().getTransacoes(TransacoesBo.getInstance().transacoes());
             } catch (Exception e) {
                 e.printStackTrace();
+                falhou = true;
             }
             return null;
         }
@@ -65,6 +69,9 @@ public class Transacoes extends FormPadrao {
             super.onPostExecute(aVoid);
             listaTransacoes.setAdapter(new TransacaoAdapters(Transacoes.this, transacoes));
             FuncoesBo.getInstance().dismissLoadingDialog();
+            if (falhou) {
+                Toast.makeText(Transacoes.this, "Não foi possível carregar as transações.", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
