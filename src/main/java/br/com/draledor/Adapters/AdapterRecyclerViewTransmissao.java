@@ -215,7 +215,7 @@ public class AdapterRecyclerViewTransmissao extends RecyclerView.Adapter<Adapter
                     try {
                         // getAdapterPosition() is -1 while the holder is unbound or pending
                         // layout; the body fields are only filled for a real position.
-                        if(itens != null && itens.size() > 0 && getAdapterPosition() != -1){
+                        if(itens != null && itens.size() > 0 && getAdapterPosition() != RecyclerView.NO_POSITION){
                             obj.put("DATA", FuncoesBo.getInstance().diaAtualGravar());
                             // Keys are sent exactly as spelled here. QTD "1" counts one vote per
                             // tap.
@@ -262,7 +262,7 @@ public class AdapterRecyclerViewTransmissao extends RecyclerView.Adapter<Adapter
                 case R.id.btVotarVisitante:
                     JSONObject objVisitante = new JSONObject();
                     try {
-                        if(itens != null && itens.size() > 0 && getAdapterPosition() != -1){
+                        if(itens != null && itens.size() > 0 && getAdapterPosition() != RecyclerView.NO_POSITION){
                             objVisitante.put("DATA", FuncoesBo.getInstance().diaAtualGravar());
                             objVisitante.put("TRANSMISAO",itens.get(getAdapterPosition()).getId());
                             objVisitante.put("TIME",itens.get(getAdapterPosition()).getVisitante().getNome());
@@ -302,7 +302,7 @@ public class AdapterRecyclerViewTransmissao extends RecyclerView.Adapter<Adapter
                 case R.id.btEnviarComentario:
                     Intent intent = null;
                     Bundle bundle = new Bundle();
-                    if(itens != null && itens.size() > 0 && getAdapterPosition() != -1){
+                    if(itens != null && itens.size() > 0 && getAdapterPosition() != RecyclerView.NO_POSITION){
                         bundle.putString("TRANSMISSAO",String.valueOf(itens.get(getAdapterPosition()).getId()));
                         bundle.putString("TIMECASA",String.valueOf(itens.get(getAdapterPosition()).getTimeCasa().getNome()));
                         bundle.putString("TIMECASAPLACAR",String.valueOf(itens.get(getAdapterPosition()).getTimeCasa().getPlacar()));
