@@ -209,18 +209,18 @@ public class PrincipalLanceLance extends FormPadrao implements View.OnClickListe
         }
         @Override
         protected Void doInBackground(Void... params) {
-            JSONObject numero;
+            JSONObject resposta;
             try {
                 publishProgress(new String("Dados do jogo...."));
-                numero = TransmissaoBo.getInstance().dadosJogo(id);
-                nomeCampeonato = numero.getJSONObject("event").getJSONObject("tournament").getString("name");
-                estatisticas=TransmissaoBo.getInstance().getEstatiscas(numero);
-                narracao = TransmissaoBo.getInstance().narracao(numero,getApplicationContext());
-                // This reuses numero, so from here on it holds the lineup response, not the game
+                resposta = TransmissaoBo.getInstance().dadosJogo(id);
+                nomeCampeonato = resposta.getJSONObject("event").getJSONObject("tournament").getString("name");
+                estatisticas=TransmissaoBo.getInstance().getEstatiscas(resposta);
+                narracao = TransmissaoBo.getInstance().narracao(resposta,getApplicationContext());
+                // This reuses resposta, so from here on it holds the lineup response, not the game
                 // data.
-                numero = TransmissaoBo.getInstance().escalacaoJogo(id);
-                escalacaoTimeMandante = TransmissaoBo.getInstance().escalacaoTimeMandante(numero);
-                escalacaoTimeVisitante = TransmissaoBo.getInstance().escalacaoTimeVisitante(numero);
+                resposta = TransmissaoBo.getInstance().escalacaoJogo(id);
+                escalacaoTimeMandante = TransmissaoBo.getInstance().escalacaoTimeMandante(resposta);
+                escalacaoTimeVisitante = TransmissaoBo.getInstance().escalacaoTimeVisitante(resposta);
             } catch (InterruptedIOException e) {
                 e.printStackTrace();
             }catch (ConnectException e){
