@@ -158,13 +158,13 @@ public class TransacaoAdapters extends BaseAdapter{
     public String getStatusReal(String status){
         if(status!=null){
             if(status.contains("1"))
-                return new String("Oficial");
+                return "Oficial";
             else if(status.contains("2"))
-                return new String("Negociando");
+                return "Negociando";
             else if(status.contains("3"))
-                return new String("Rumor");
+                return "Rumor";
             else if(status.contains("4"))
-                return new String("Não rolou");
+                return "Não rolou";
         } return "";
     }
 }

@@ -96,10 +96,10 @@ public class UltimasInformacoes extends FormPadrao implements TabLayout.OnTabSel
             try {
 
                 // Each stage posts the message the progress dialog shows through onProgressUpdate.
-                publishProgress(new String("Noticias...."));
+                publishProgress("Noticias....");
                 noticias = NoticiaBo.getInstance().getNoticiasGoogleNews("Esportes");
 
-                publishProgress(new String("Vídeos...."));
+                publishProgress("Vídeos....");
                 noticiasVideo = NoticiaBo.getInstance().getVideos();
 
             } catch (IOException e) {

@@ -329,7 +329,7 @@ public class FormPadraoCampeonato extends FormPadrao implements TabLayout.OnTabS
 
                 // Each publishProgress updates the dialog text on the UI thread through
                 // onProgressUpdate.
-                publishProgress(new String(getApplicationContext().getString(R.string.carregando_classificacao)) + "...");
+                publishProgress(getApplicationContext().getString(R.string.carregando_classificacao) + "...");
 
                 // Both branches read the same standings JSON. Only the group form fills
                 // classificacaoss.

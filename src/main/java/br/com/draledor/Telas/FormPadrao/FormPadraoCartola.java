@@ -173,17 +173,17 @@ public class FormPadraoCartola extends FormPadrao implements TabLayout.OnTabSele
         protected Void doInBackground(Void... params) {
             boolean carregou = false;
             try {
-                publishProgress(new String("Status cartola...."));
+                publishProgress("Status cartola....");
                 statusCartola = CartolaBo.getInstance().getStatus();
-                publishProgress(new String("Destaques...."));
+                publishProgress("Destaques....");
                 destaques = CartolaBo.getInstance().getDestaques(getResources());
-                publishProgress(new String("Notícias...."));
-                publishProgress(new String("Pontuadores...."));
+                publishProgress("Notícias....");
+                publishProgress("Pontuadores....");
                 pontuadoses = FuncoesBo.getInstance().postPontuadosCartola();
 
                 // Downloads the profile image here because it needs the network.
                 clube.setImagem(FuncoesBo.getInstance().getImagem(clube.getFoto_perfil()));
-                publishProgress(new String("Escalação...."));
+                publishProgress("Escalação....");
                 if (ehUsuarioAvancado) {
                     escacalao = CartolaBo.getInstance().getEscalacaoComChave(pontuadoses, ConfiguracaoBo.getInstance().CarregaConfiguracoes(getApplicationContext()).getIdCartola());
                 } else {
@@ -199,9 +199,9 @@ public class FormPadraoCartola extends FormPadrao implements TabLayout.OnTabSele
                     e.printStackTrace();
                 }
                 if (ehUsuarioAvancado) {
-                    publishProgress(new String("Ligas...."));
+                    publishProgress("Ligas....");
                     ligases = CartolaBo.getInstance().getLigas(ConfiguracaoBo.getInstance().CarregaConfiguracoes(getApplicationContext()).getIdCartola());
-                    publishProgress(new String("Clube ligas...."));
+                    publishProgress("Clube ligas....");
                     if (ligases != null) {
                         for (Ligas l : ligases) {
                             // Each league gets the club list fetched for its own slug.

@@ -211,7 +211,7 @@ public class PrincipalLanceLance extends FormPadrao implements View.OnClickListe
         protected Void doInBackground(Void... params) {
             JSONObject resposta;
             try {
-                publishProgress(new String("Dados do jogo...."));
+                publishProgress("Dados do jogo....");
                 resposta = TransmissaoBo.getInstance().dadosJogo(id);
                 nomeCampeonato = resposta.getJSONObject("event").getJSONObject("tournament").getString("name");
                 estatisticas=TransmissaoBo.getInstance().getEstatiscas(resposta);
