@@ -46,7 +46,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.io.Writer;
-import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
@@ -1465,11 +1464,6 @@ public class FuncoesBo {
 
         return drawable;
 
-    }
-
-    //Objeto conexão com a internet
-    private Object getObjeto(URL url) throws IOException, ConnectException {
-        return url.getContent();
     }
 
     //Jsons ------------------------------------------------------

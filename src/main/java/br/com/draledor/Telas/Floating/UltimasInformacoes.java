@@ -61,10 +61,7 @@ public class UltimasInformacoes extends FormPadrao implements TabLayout.OnTabSel
 
     @Override
     protected void onDestroy() {
-        if (tarefaUltimas != null)
-            tarefaUltimas.cancel(true);
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        encerraCarga(tarefaUltimas, progressDialog);
         super.onDestroy();
     }
 

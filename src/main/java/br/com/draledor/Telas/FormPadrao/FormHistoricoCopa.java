@@ -96,10 +96,7 @@ public class FormHistoricoCopa extends FormPadrao implements TabLayout.OnTabSele
 
     @Override
     protected void onDestroy() {
-        if (tarefaFicha != null)
-            tarefaFicha.cancel(true);
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        encerraCarga(tarefaFicha, progressDialog);
         super.onDestroy();
     }
 

@@ -1,6 +1,7 @@
 package br.com.draledor.Telas.FormPadrao;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
@@ -495,5 +497,13 @@ Carregando memu contendo toda a regra para a realização da pesquisa
             version = "Não foi possível obter a versão";
         }
         return version;
+    }
+
+    /** For onDestroy: cancels the screen's load if it still runs and closes its loading dialog. */
+    protected void encerraCarga(AsyncTask<?, ?, ?> tarefa, Dialog dialogo) {
+        if (tarefa != null)
+            tarefa.cancel(true);
+        if (dialogo != null && dialogo.isShowing())
+            dialogo.dismiss();
     }
 }

@@ -293,10 +293,7 @@ public class FormPadraoCampeonato extends FormPadrao implements TabLayout.OnTabS
 
     @Override
     protected void onDestroy() {
-        if (tarefaFicha != null)
-            tarefaFicha.cancel(true);
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        encerraCarga(tarefaFicha, progressDialog);
         super.onDestroy();
     }
 

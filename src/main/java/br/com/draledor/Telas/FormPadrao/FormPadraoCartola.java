@@ -137,10 +137,7 @@ public class FormPadraoCartola extends FormPadrao implements TabLayout.OnTabSele
 
     @Override
     protected void onDestroy() {
-        if (tarefaFicha != null)
-            tarefaFicha.cancel(true);
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        encerraCarga(tarefaFicha, progressDialog);
         super.onDestroy();
     }
 

@@ -140,10 +140,7 @@ public class FormPadraoFifa extends FormPadrao implements TabLayout.OnTabSelecte
     //Faz a consulta na API da FIFA, para trazer a classificação e a tabela de jogos da eliminatória
     @Override
     protected void onDestroy() {
-        if (tarefaFicha != null)
-            tarefaFicha.cancel(true);
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        encerraCarga(tarefaFicha, progressDialog);
         super.onDestroy();
     }
 

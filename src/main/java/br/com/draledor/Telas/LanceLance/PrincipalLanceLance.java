@@ -113,10 +113,7 @@ public class PrincipalLanceLance extends FormPadrao implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
-        if (tarefaFicha != null)
-            tarefaFicha.cancel(true);
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        encerraCarga(tarefaFicha, progressDialog);
         super.onDestroy();
     }
 

@@ -37,8 +37,7 @@ public class Transacoes extends FormPadrao {
 
     @Override
     protected void onDestroy() {
-        if (tarefaTransacoes != null)
-            tarefaTransacoes.cancel(true);
+        encerraCarga(tarefaTransacoes, null);
         FuncoesBo.getInstance().dismissLoadingDialog();
         super.onDestroy();
     }
