@@ -41,8 +41,8 @@ public class NoticiaBo {
         ArrayList<Noticia> noticias = new ArrayList<>();
         JSONArray jsonArray = null;
 
-        // Branches differ only in page size and comb_termos. COPADOBRASIL and ARGENTINO send the
-        // same query and so get the same news.
+        // Branches differ only in page size and comb_termos. A foreign league searches by its
+        // country's name.
         if (nivelCampeonato.equals(FuncoesBo.getInstance().BRASILEIRAO())) {
             jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=10&site=esporte&comb_termos=%22serie-a%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().ESPANHOL())) {
@@ -74,7 +74,7 @@ public class NoticiaBo {
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().COPADOBRASIL())) {
             jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%20copa%22&wt=json");
         } else if (nivelCampeonato.equals(FuncoesBo.getInstance().ARGENTINO())) {
-            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%20copa%22&wt=json");
+            jsonArray = FuncoesBo.postNoticia(ServidoresEnderecos.SERVIDOR_IG + "_indice/noticias/select?start=0&size=9&site=esporte&comb_termos=%22argentina%22&wt=json");
         }
 
         if (jsonArray != null) {

@@ -25,12 +25,13 @@ public class NoticiaBoTest extends AppTeste {
         ArrayList<Noticia> flamengo = NoticiaBo.getInstance().getNoticiasPorTag("flamengo");
         assertEquals(1, flamengo.size());
         assertEquals("Flamengo vence e segue líder", flamengo.get(0).getTitulo());
-        assertEquals(9, NoticiaBo.getInstance().getNoticiasGerais().size());
+        assertEquals(10, NoticiaBo.getInstance().getNoticiasGerais().size());
 
         ArrayList<Noticia> serieA = NoticiaBo.getInstance().noticias(FuncoesBo.getInstance().BRASILEIRAO());
         assertEquals(3, serieA.size());
         assertEquals("Palmeiras encara sequência fora de casa", serieA.get(2).getTitulo());
         assertEquals("Cruzeiro avança nos pênaltis", NoticiaBo.getInstance().noticias(FuncoesBo.getInstance().MINEIRO()).get(0).getTitulo());
+        assertEquals("River Plate vence o superclássico", NoticiaBo.getInstance().noticias(FuncoesBo.getInstance().ARGENTINO()).get(0).getTitulo());
         assertNull(NoticiaBo.getInstance().noticias("Nenhum"));
     }
 
