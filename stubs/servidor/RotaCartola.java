@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import static servidor.ServidorSubstituto.objetos;
 
-class RotaCartola implements ServidorSubstituto.Rota {
+public class RotaCartola implements ServidorSubstituto.Rota {
 
     private static final Map<String, JSONObject> ESCALACOES = new ConcurrentHashMap<>();
 

@@ -23,7 +23,7 @@ import servidor.Futebol.Torneio;
 import servidor.ServidorSubstituto.Pedido;
 import servidor.ServidorSubstituto.Resposta;
 
-class RotaServidorProprio implements ServidorSubstituto.Rota {
+public class RotaServidorProprio implements ServidorSubstituto.Rota {
 
     /** Supporters per "game|team". */
     private static final Map<String, Integer> TORCIDA = new HashMap<>();

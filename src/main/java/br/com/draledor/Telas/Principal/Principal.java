@@ -215,7 +215,8 @@ public class Principal extends FormPadrao implements AdapterView.OnItemClickList
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        if (menuAux != null) {
+        // Until the first load has built the adapter there is no list to filter.
+        if (menuAdapters != null) {
             menuAux.clear();
             // The list is rebuilt from the full copy on every keystroke. An empty query matches
             // every item, because contains("") is always true.
@@ -350,15 +351,15 @@ public class Principal extends FormPadrao implements AdapterView.OnItemClickList
                     // Sorted by Menu's natural ordering.
                     Collections.sort(menus);
                 } else {
-                    FuncoesBo.getInstance().toastLong(getApplicationContext(), getApplicationContext().getString(R.string.erro_carregar_campeonato)).show();
+                    runOnUiThread(() -> FuncoesBo.getInstance().toastLong(getApplicationContext(), getApplicationContext().getString(R.string.erro_carregar_campeonato)).show());
                 }
             }
         } catch (SQLException e) {
             e.printStackTrace();
-            FuncoesBo.getInstance().toastLong(getApplicationContext(), getApplicationContext().getString(R.string.erro_carregar_campeonato)).show();
+            runOnUiThread(() -> FuncoesBo.getInstance().toastLong(getApplicationContext(), getApplicationContext().getString(R.string.erro_carregar_campeonato)).show());
         } catch (JSONException e) {
             e.printStackTrace();
-            FuncoesBo.getInstance().toastLong(getApplicationContext(), getApplicationContext().getString(R.string.erro_carregar_campeonato)).show();
+            runOnUiThread(() -> FuncoesBo.getInstance().toastLong(getApplicationContext(), getApplicationContext().getString(R.string.erro_carregar_campeonato)).show());
         }
         // Empty on a null or empty response, on a parse result with no championships, or on
         // failure. The refresh task keeps the current list when this is empty.
@@ -374,7 +375,7 @@ public class Principal extends FormPadrao implements AdapterView.OnItemClickList
             compartilhar();
         } else if (item.getItemId() == R.id.btAtualizarCampeonatos) {
             if (FuncoesBo.getInstance().estaConectado(getApplicationContext())) {
-                new AsyncTask<Void, Void, Void>() {
+                new AsyncTask<Void, Void, ArrayList<Menu>>() {
 
                     @Override
                     protected void onPreExecute() {
@@ -383,23 +384,22 @@ public class Principal extends FormPadrao implements AdapterView.OnItemClickList
                     }
 
                     @Override
-                    protected Void doInBackground(Void... params) {
-                        // Runs off the UI thread. Both lists are replaced only when the refresh
-                        // returned items, so a failed refresh leaves the old menu visible.
-                        ArrayList<Menu> m = getItensMenuAtualizar();
+                    protected ArrayList<Menu> doInBackground(Void... params) {
+                        // Runs off the UI thread, so the lists the adapter shows are left to
+                        // onPostExecute.
+                        return getItensMenuAtualizar();
+                    }
+
+                    @Override
+                    protected void onPostExecute(ArrayList<Menu> m) {
+                        super.onPostExecute(m);
+                        // Both lists are replaced only when the refresh returned items, so a
+                        // failed refresh leaves the old menu visible.
                         if (m.size() > 0) {
                             menuAux.clear();
                             menuAux.addAll(m);
                             menuPesquisa.clear();
                             menuPesquisa.addAll(m);
-                        }
-                        return null;
-                    }
-
-                    @Override
-                    protected void onPostExecute(Void aVoid) {
-                        super.onPostExecute(aVoid);
-                        if (menuAux.size() > 0) {
                             menuAdapters = new MenuAdapters(getApplicationContext(), menuAux, getResources());
                             menuPricipal.setAdapter(menuAdapters);
                             menuAdapters.notifyDataSetChanged();
@@ -502,7 +502,7 @@ public class Principal extends FormPadrao implements AdapterView.OnItemClickList
             try {
                 if (!ehUsuarioAvancado) {
                     // Simple mode replaces the clubes reference with the returned list. Advanced
-                    // mode clears the list and adds one club (null when the sign-in fails). Every adapter and click
+                    // mode clears the list and adds one club (null when the sign-in fails, none when it throws). Every adapter and click
                     // handler reads the field, so they all see the newest result.
                     clubes = CartolaBo.getInstance().getClubePorNome(nomeClubePesquisa);
                 }
@@ -560,7 +560,7 @@ public class Principal extends FormPadrao implements AdapterView.OnItemClickList
                     }
                     // The club is passed as a Serializable extra together with the mode flag, and
                     // FormPadraoCartola reads both.
-                    if (clubes.get(0) != null) {
+                    if (!clubes.isEmpty() && clubes.get(0) != null) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("CLUBE", (Serializable) clubes.get(0));
                         bundle.putBoolean("USUARIOAVANCADO", ehUsuarioAvancado);

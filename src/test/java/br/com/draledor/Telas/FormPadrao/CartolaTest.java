@@ -32,6 +32,8 @@ import br.com.draledor.Model.Mercado;
 import br.com.draledor.R;
 import br.com.draledor.Regras.ConfiguracaoBo;
 import br.com.draledor.Telas.AoVivo.AoVivoTeste;
+import servidor.RotaCartola;
+import servidor.ServidorSubstituto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,6 +131,16 @@ public class CartolaTest extends AppTeste {
     public void entrarAvisaSenhaErradaEComACertaMostraAsLigas() throws Exception {
         entrar("torcedor@exemplo.com.br", "errada");
         esperarAte(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Usuário ou senha invalidos", ShadowToast.getTextOfLatestToast());
+        // A sign-in page that answers something other than JSON gives the same warning.
+        ServidorSubstituto.registrar("login.globo.com", pedido -> ServidorSubstituto.Resposta.html("<html>Em manutenção</html>"));
+        try {
+            ShadowToast.reset();
+            entrar("Torcedor@exemplo.com.br", "cartola123");
+            esperarAte(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            ServidorSubstituto.registrar("login.globo.com", new RotaCartola());
+        }
         assertEquals("Usuário ou senha invalidos", ShadowToast.getTextOfLatestToast());
 
         entrar("Torcedor@exemplo.com.br", "cartola123");

@@ -15,6 +15,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONArray;
 
 import br.com.draledor.AppTeste;
 import br.com.draledor.Helpers.DatabaseHelper;
@@ -25,6 +28,8 @@ import br.com.draledor.R;
 import br.com.draledor.Regras.ConfiguracaoBo;
 import br.com.draledor.Regras.FuncoesBo;
 import br.com.draledor.Telas.FormPadrao.FormPadraoCampeonato;
+import servidor.RotaServidorProprio;
+import servidor.ServidorSubstituto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -89,14 +94,32 @@ public class PrincipalTest extends AppTeste {
         assertEquals(2, linhasCampeonatos());
     }
 
+    private static SearchView pesquisa(Principal tela) {
+        android.view.MenuItem pesquisa = ((Toolbar) tela.findViewById(R.id.action_bar)).getMenu().findItem(R.id.app_bar_search);
+        pesquisa.expandActionView();
+        return (SearchView) pesquisa.getActionView();
+    }
+
     @Test
     public void pesquisaFiltraPorNomeSemCaixaNemAcento() throws Exception {
-        iniciar();
-        Toolbar barra = principal.findViewById(R.id.action_bar);
-        android.view.MenuItem pesquisa = barra.getMenu().findItem(R.id.app_bar_search);
-        pesquisa.expandActionView();
-        SearchView campo = (SearchView) pesquisa.getActionView();
+        // Typed while the list is still loading, the search leaves the load to fill the menu.
+        final CountDownLatch liberar = new CountDownLatch(1);
+        ServidorSubstituto.registrar("series-server.example", pedido -> {
+            liberar.await();
+            return new RotaServidorProprio().atender(pedido);
+        });
+        Principal carregando = Robolectric.buildActivity(Principal.class).setup().get();
+        try {
+            pesquisa(carregando).setQuery("serie", false);
+        } finally {
+            liberar.countDown();
+            ServidorSubstituto.registrar("series-server.example", new RotaServidorProprio());
+        }
+        esperar();
+        assertTrue(((ListView) carregando.findViewById(R.id.listView)).getAdapter().getCount() > 1);
 
+        iniciar();
+        SearchView campo = pesquisa(principal);
         campo.setQuery("BRASILEIRAO serie", false);
         assertEquals(1, lista.getAdapter().getCount());
         assertEquals("Brasileirão Série A", ((Menu) lista.getAdapter().getItem(0)).getDescricao());
@@ -111,10 +134,25 @@ public class PrincipalTest extends AppTeste {
     @Test
     public void atualizarListaBuscaDeNovo() throws Exception {
         iniciar();
+        int todos = lista.getAdapter().getCount();
         shadowOf(principal).clickMenuItem(R.id.btAtualizarCampeonatos);
         esperar();
         assertEquals("Lista de campeonatos atualizada", ShadowToast.getTextOfLatestToast());
         assertEquals(2, linhasCampeonatos());
+
+        // With the list server down, or answering an empty list, the refresh says so and keeps the menu.
+        try {
+            for (ServidorSubstituto.Rota rota : new ServidorSubstituto.Rota[]{pedido -> null, pedido -> ServidorSubstituto.Resposta.json(new JSONArray())}) {
+                ServidorSubstituto.registrar("series-server.example", rota);
+                ShadowToast.reset();
+                shadowOf(principal).clickMenuItem(R.id.btAtualizarCampeonatos);
+                esperar();
+                assertEquals("Não foi possível carregar o campeonato", ShadowToast.getTextOfLatestToast());
+                assertEquals(todos, lista.getAdapter().getCount());
+            }
+        } finally {
+            ServidorSubstituto.registrar("series-server.example", new RotaServidorProprio());
+        }
     }
 
     @Test
